@@ -1,0 +1,672 @@
+package cats;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Player-controlled actor. Directions: 0 left, 1 right, 2 up, 3 down, 6 idle facing forward. The
+ * tile grid is 30 px, which is why positions are tested with X%30 and offsets of 15 and 30.
+ */
+public class ActorHero extends Actor {
+  
+
+  private byte indexAnim[] = {11, 0, 7, 7, 14, 3, 5}; //кадры анимации 0-влево, 1-вправо, 2-вверх, 3-вниз, 4-прыжок по диагонали влево, 5-прыжок по диагонали вправо, 6-полежать и подумать
+  private int indexFlip[] = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0}; // normal - 0, flip - 1
+  /**
+   * Read from index 3 down to 0, so one jump rises 10+8+6+6 = 30 px, exactly one tile.
+   */
+  private byte JUMP[] = {6, 6, 8, 10}; //смещения героя вверх по кадрам прыжка
+  /**
+   * Each run frame moves 5 px. Row 6 exists so the idle direction 6 can index this table.
+   */
+  private int indexStep[][] = {
+                                {-5, 0, -5, 0},
+								{5, 0, 5, 0},
+								{0, -5, 0, -5},
+								{0, 5, 0, 5},
+								{0, -5, 0, -5},
+                                {0, 5, 0, 5},
+								{0, 5, 0, 5},
+                                {0, 5, 0, 5}
+							  };
+
+                                                          
+  /**
+   * Half-tile probe offsets, used to test the cell the hero is about to enter before committing a
+   * move.
+   */
+  private int indexStep2[][] = {
+                                {-15, 0},
+								{15, 0},
+								{0, -15},
+								{0, 15},
+								{0, -15},
+                                {0, 15},
+                                {0, 15},
+                                {0, 15}
+	  };
+  
+  int oldX;
+  int oldY;
+  
+  public ActorHero(byte ID, byte type, byte plan, byte delay, int X, int Y, Level level) {
+    super(ID, type, plan, delay, X, Y, level);
+  }
+  
+  
+  
+  private int isRun = 0; //оставшиеся шаги текущего перемещения
+  private boolean isDrop = false;
+  private int drop = 2;
+  private boolean isJump = false;
+  private int jump = 3;
+  private boolean isLeftJump = false;
+  private boolean isRightJump = false;
+  private boolean isStairs = false;
+  private boolean isTopStairs = false;
+  private int direction = 1;
+  private int delay = 0;
+  private int step = 0;
+  private int step2 = 0;
+  private int animFasa = 0;
+  private int isStop = 0;
+  private int timeOnOff = 0;
+  private int time = 0;
+  private boolean lock = false;
+  
+  public void next() {
+    
+	finalStep();
+	
+	int type = -1;
+	
+	// A new key is only taken once the current move has finished and no delay is pending.
+	if (isRun == 0 && delay == 0) { 
+	  switch (globalValue.actionKey) {
+
+		case 1: {type = 0;} break;
+		case 2: {type = 1;} break;
+		case 3: {type = 2;} break;
+		case 4: {type = 3;} break;
+	 
+	  }
+	}
+
+	 // Counts frames with no key held. The idle animations below start after 20 such frames.
+	 if (globalValue.actionKey == 0) time++; else time = 0;
+	 if (delay > 0) delay--;
+  //падение
+	  isDrop = !isWall(X, Y+drop);
+	  
+	  // Stairs and an unfinished step both hold the hero up, so no falling starts then.
+	  if (isStairs || isRun > 0) isDrop = false;
+	  
+	  // A jump needs a free tile overhead. On stairs it is allowed only after landing on them from
+	  // a jump or fall (isTopStairs).
+	  if ((!isStairs || isTopStairs) && !isJump && !isDrop && type == 2) {
+					if(!isWall(X, Y - 30)){
+		isJump = true;
+		// A diagonal jump needs grid alignment, a solid tile ahead and a free tile above it, i.e.
+		// a one-tile step up.
+		if (direction == 1 && X%30 == 0) {
+		  isRightJump = (isWall(X + 30, Y) && !isWall(X + 30, Y - 30))? true : false;
+		} else
+			if (direction == 0 && X%30 == 0) {
+			  isLeftJump = (isWall(X - 30, Y) && !isWall(X - 30, Y - 30))? true : false;
+			}
+					} else animFasa = indexAnim[8-2];
+			    }
+	  
+	  if (!isTopStairs && isStairs && type == 2){
+		  if(!isWall(X, Y - 30)){
+		  direction = 2;
+		  isRun = 6;} 
+	  }
+	  
+	  if (isStairs && type == 3){
+		  if(!isWall(X, Y+30)){
+		  direction = 3;
+		  // At the foot of the stairs with floor below, turn to face forward instead.
+		  isRun = 6;} else direction = 9-3;
+	  }
+    
+  //началось движение
+  	  if ( !isDrop && !isJump && type == direction && delay == 0) {
+	  	// Step half a tile to probe the target cell. The position is undone below whatever the
+	  	// probe finds.
+	  	X+=indexStep2[direction][0];
+	  	Y+=indexStep2[direction][1];
+	  	if (!isWall(X, Y)) {
+
+			// A run of 6 frames × 5 px = 30 px, one full tile. It is used on stairs and when there
+			// is no floor ahead, so the hero never stops over a gap. Otherwise a run of 3 moves 15
+			// px.
+			if (isStairs  && (type == 3 || type == 2)) isRun = 6;
+			else
+				if (!isStairs &&
+                   ((direction == 0 && !isWall(X - 15, Y + 30)) ||
+                    (direction == 1 && !isWall(X + 15, Y + 30)))
+                   ) {
+		  		   isRun = 6;
+		   		}
+				else isRun = 3;
+		}
+	    X-=indexStep2[direction][0];
+	  	Y-=indexStep2[direction][1];
+  	}
+    
+  //установка движения
+	  if (!isDrop && !isJump && type != -1 && type != direction) {
+		direction = type;
+        // Up and down only turn the hero to direction 6; climbing goes through the stairs branches
+        // above.
+        if (direction == 3 || direction == 2) direction = 9-3;
+		animFasa = indexAnim[direction] + step;
+		setFlip(indexFlip[direction]);
+		delay = 0;
+	  }
+ //движение 	
+	  if (!isJump && isDrop) {
+		  Y += drop;
+	  	// Fall speed grows 2, 4, 6, 8, 10 px per frame and stays at 10.
+	  	if (drop < 10) drop += 2; 
+	  }    
+      else
+		  drop = 2;
+  
+	  if (isJump) {
+		  // A diagonal jump lasts 5 frames (jump 3..-1) at 6 px each, so it crosses 30 px sideways
+		  // while rising 30 px.
+		  if (jump > -1) Y -= JUMP[jump];
+		  if (isRightJump) {
+			  X += 6;
+			  animFasa = indexAnim[9-4] + step;
+			  setFlip(indexFlip[9-4]);
+		  }
+		  if (isLeftJump) {
+			  X -= 6;
+			  animFasa = indexAnim[9-5] + step;
+			  setFlip(indexFlip[9-5]);
+		  }
+	  	 if (jump < 0) {
+		   isJump = false;
+		   isLeftJump = false;
+		   isRightJump = false;
+		   animFasa = indexAnim[direction];
+		   setFlip(indexFlip[direction]);
+		   // Clearing the key means a held key does not start another jump straight after landing.
+		   globalValue.actionKey = 0;
+	  	 } 
+		else jump--;
+	  	} else jump = 3;
+
+		if (!isDrop && !isJump && isRun > 0) {
+			// ch is 0 or 2 by parity of isRun; both pairs in indexStep hold the same offsets.
+			int ch = ((isRun % 2) * 2); 
+	  		X += indexStep[direction][ch];
+	  		Y += indexStep[direction][ch + 1];
+	  		step++;
+	  		if (step > 2) step = 0;
+	  		animFasa = indexAnim[direction] + step;
+			setFlip(indexFlip[direction]);
+			isRun--;
+			if (isRun == 0) delay = 0;
+		}
+		
+		// Idle facing forward: alternate two frames each tick from frame 21 to 24, then restart
+		// the count.
+		if (time > 20 && direction == 9-3){
+			step2 = 1 - step2;
+			animFasa = indexAnim[direction] + step2;
+			if (time > 24) time = 0;
+		}
+		
+		// Idle facing sideways: every 21 idle frames, toggle between the walk frame and frame 16
+		// (left) or 10 (right).
+		if (time > 20 && direction < 2){
+			step2 = 1 - step2;
+			animFasa = indexAnim[direction];
+			if (step2 == 0 ) {
+				animFasa = 10;
+				if (direction == 0) animFasa = 16;
+				
+			}
+			time = 0;
+		}
+		
+		// valueObject[8] is 1 or 3 only after touching type 26. It shifts the hero 5 px per frame
+		// and ends the frame early, so heroX/heroY and the stairs flags are not updated.
+		if (globalValue.valueObject[8] == 1) {
+			restoreStep();
+			Y -= 5;
+			return;
+			}
+        else if (globalValue.valueObject[8] == 3) {
+            restoreStep();
+            Y += 5;
+            return;
+        }
+		 
+
+	 
+		globalValue.heroX = X;
+		globalValue.heroY = Y;
+		// Stairs flags last one frame only. nextActive sets them again while the hero still
+		// touches stairs.
+		isStairs = false;
+		isTopStairs = false;
+	}
+    
+    public byte getCurrentAnimation() {
+        return (byte)animFasa;
+    }
+    
+    public boolean isActive() {
+        return true;
+    }    
+  public int [] getInfo()
+{
+
+                // Second element is always 1 for the hero.
+                return new int[] {ID, 1, direction};
+}
+	public void nextActive() {
+	
+	// lock is set by draw while valueObject[7] is 1, so collisions are ignored then.
+	if (lock) return;
+
+	boolean isDoor = false;
+	
+	for (int i = 0; i < lengthCollision(); i++) {
+	int[] info = null;
+	info = infoCollision(i);
+		
+		if (info != null) {
+		  // Stairs count only when X is on the 30 px grid. Landing on them cancels a jump or fall
+		  // and allows jumping from the top.
+		  if (info[1] == 2 && X%30 == 0) {
+				isStairs = true;
+				if(isJump || isDrop) {
+				  isJump = false;
+				  isDrop = false;
+				  restoreStep();
+				  isTopStairs = true;
+				}
+		  }
+		  
+		  // One else-if chain: each collision entry triggers at most the first matching branch.
+		  // Most branches also require action key 5.
+		  if (info[1] == 5) getObject(info[2],(byte)1);
+		  else
+		  if (info[1] == 3) getObject(info[2],(byte)0);
+          else
+	      if (info[1] == 11) getObject(info[2],(byte)2);
+		  else
+	      if (info[1] == 12) getObject(info[2],(byte)3);
+		  else
+	      if (info[1] == 15) getObject(info[2],(byte)4);		  	
+		  else
+	      if (info[1] == 16) getObject(info[2],(byte)5);
+		  else
+	  //коснулись дэмоничского ключа
+	      if (info[1] == 41 && globalValue.actionKey == 5) {
+			  getObject(info[2],(byte)12);
+		  }
+		  else
+		  //коснулись магического ключа
+	      if (info[1] == 43 && 
+			  globalValue.actionKey == 5) {
+			  getObject(info[2],(byte)13);
+		  }
+		  else
+		  //коснулись сосуда для магии
+		  if (info[1] == 42 && 
+			  globalValue.actionKey == 5)
+         {  if(Game.isObject((byte)13)) {
+			  Game.deleteObject((byte)13);
+			  Game.addObject((byte)14);
+			  }
+			else  
+    		  if(Game.isObject((byte)17)) {
+			  Game.deleteObject((byte)17);
+			  Game.addObject((byte)20);
+			  }
+		  } else
+		  //коснулись заколдованной платы с руной
+	      if (info[1] == 48 && globalValue.actionKey == 5) {
+			  getObject(info[2],(byte)15);
+		  }
+		  else
+	      if (info[1] == 49 && globalValue.actionKey == 5) {
+			  getObject(info[2],(byte)16);
+		  } else
+		  //коснулись алтаря
+	      if (info[1] == 51 && globalValue.actionKey == 5) {
+			  getObject(info[2],(byte)17);
+		  } else
+		   //коснулись древа
+		  if (info[1] == 55 && globalValue.actionKey == 5) {
+			  getObject(info[2],(byte)18);		     
+		  } else
+		  //коснулись магического шара
+		  if (info[1] == 56 && globalValue.actionKey == 5) {
+			  getObject(info[2],(byte)19); 
+		  }
+		  else
+		  //коснулись ростка древа
+		  if (info[1] == 53 && globalValue.actionKey == 5
+			  &&
+			  Game.isObject((byte)18)) {
+			  Game.deleteObject((byte)18);
+			  globalValue.valueObject[18] = 1;
+		  } else
+		  //коснулись семени дэмоничского дерева
+		  if (info[1] == 54 && globalValue.actionKey == 5 &&
+			  Game.isObject((byte)19)) {
+			  Game.deleteObject((byte)19);
+			  globalValue.valueObject[19] = 1;
+		  } else
+		  //коснулись слитка зорали
+		  if (info[1] == 52 && globalValue.actionKey == 5
+			  &&
+			  Game.isObject((byte)20)) {
+			  Game.deleteObject((byte)20);
+			  globalValue.valueObject[17] = 1;
+		  }
+		  else
+		   //коснулись яйца
+		  if (info[1] == 30 && globalValue.actionKey == 5) getObject(info[2],(byte)9);
+		  else
+	      if (info[1] == 29) {
+            if(Game.isObject((byte)9)) {
+			  level.actor[info[2]].setDelete();
+			  Game.addDelObject(globalValue.currentLevel, info[2]);
+			  Game.deleteObject((byte)9);
+			}//if
+			// Unless mid-jump, push the hero back one tile horizontally and one tile down.
+			if (!isJump){
+				  X -=30;
+	  			  Y +=30;
+			  gameMIDlet.sound((byte)3);
+			}//if
+		  }//if
+	      else
+		  //коснулись крыла
+	      if (info[1] == 27 && globalValue.actionKey == 5 && !Game.isObject((byte)8)) {
+				getObject(info[2],(byte)8);
+		  }
+		  else
+		  //kажем свисток
+	      if (info[1] == 28 && globalValue.actionKey == 5 && Game.isObject((byte)8)) {
+				Game.deleteObject((byte)8);
+				globalValue.valueObject[9]++;
+				// The third whistle yields object 10. Later ones only keep counting.
+				if (globalValue.valueObject[9] == 3) {
+					Game.addObject((byte)10);
+				}
+		  }
+		  else
+		  //дверь 4
+	      if (info[1] == 4 && globalValue.actionKey == 5 ) {
+				int[] door = Game.getDoor((byte)4);
+				// A locked door (door[3] == 1) consumes object 0 to unlock.
+				if (door[3] == 1 && Game.isObject((byte)0)) {
+					Game.deleteObject((byte)0);
+					Game.setDoor((byte)4, 0);
+				}//if
+				if (door[3] == 0) {
+					globalValue.isNextParam = door;
+					globalValue.isNext = true;
+				}//if
+		  }
+		  else
+        //дверь 6, проход только при выключенном пути
+        if (info[1] == 6 && globalValue.actionKey == 5) {
+            int[] door = Game.getDoor((byte)6);
+            if (globalValue.valueObject[1] == 0) {
+                globalValue.isNextParam = door;
+                globalValue.isNext = true;
+            }//if
+        }
+		else
+	  //дверь 7
+	      if (info[1] == 7 && globalValue.actionKey == 5) {
+				int[] door = Game.getDoor((byte)7);
+				if (door[3] == 1 && Game.isObject((byte)0)) {
+					Game.deleteObject((byte)0);
+					Game.setDoor((byte)7, 0);
+				}//if
+				if (door[3] == 0) {
+					globalValue.isNextParam = door;
+					globalValue.isNext = true;
+				}//if
+		  }
+		  else
+		  //щелкнули выключателем
+		if (info[1] == 8 && globalValue.actionKey == 5  )
+		{globalValue.valueObject[0]++; if(globalValue.valueObject[0]>2 )globalValue.valueObject[0]=0; globalValue.actionKey = 0;
+		}
+		else
+         //активировали путь между прыгающей платформой и гвоздями
+		if (info[1] == 9 && timeOnOff == 0)
+		{
+		globalValue.valueObject[1] = (byte)(1-globalValue.valueObject[1]);
+        timeOnOff = 20;
+		}
+		else
+	  // активировали "открытие дверей 2"
+		if (info[1] == 10 && globalValue.valueObject[2] == 0){
+				if(globalValue.valueObject[2] == 0 && Game.isObject((byte)2)) {
+					Game.deleteObject((byte)2);
+					globalValue.valueObject[2] = 1;
+				}
+			if( globalValue.valueObject[2] == 0){
+				
+                // Without object 2, push the hero 15 px back unless a step is in progress.
+                if(isRun == 0)   {
+					X += 15;
+					gameMIDlet.sound((byte)3);
+				}//if
+			}//if
+		}
+		else
+	  //коснулись таблички
+	  if  (info[1] == 13 && globalValue.actionKey == 5 &&
+              Game.isObject((byte)3) && globalValue.currentLevel == 2) {
+			Game.addAnimation((byte)info[1]);
+			Game.deleteObject((byte)3);
+		}	
+        else
+        //коснулись таблички загадочный лес
+        if (info[1] == 13 && globalValue.currentLevel == 9 &&
+              globalValue.valueObject[17] == 1 &&
+              globalValue.valueObject[18] == 1 &&
+              globalValue.valueObject[19] == 1 &&
+              globalValue.actionKey == 5 &&
+              !Game.isObject((byte)22) && 
+              Game.isObject((byte)7))
+        {
+          Game.deleteObject((byte)7);
+          globalValue.valueObject[20] = 1;
+          globalValue.toLevelOvalDoor[6][3] = 0;
+          globalValue.toLevelOvalDoor[9][3] = 0;
+          Game.addObject((byte)22);
+        }
+	  //коснулись списка
+          else
+	if  (info[1] == 17 && globalValue.actionKey == 5 && Game.isObject((byte)5)) {
+			Game.addAnimation((byte)info[1]);
+			Game.deleteObject((byte)5);
+		}	
+	  else
+	 //коснулись Навоза (паразитов)
+	if  (info[1] == 19 && globalValue.actionKey == 5 && Game.isObject((byte)4)) {
+			Game.deleteObject((byte)4);
+			globalValue.valueObject[5] = 1;
+		}
+	  else
+	 //коснулись Багорика
+	if  (info[1] == 23 && globalValue.actionKey == 5 &&
+         globalValue.valueObject[5] == 1 && globalValue.valueObject[6] != 1) {
+			globalValue.valueObject[6] = 1;
+			gameMIDlet.sound((byte)2);
+		}
+	else//коснулись невидимой стены
+	if (info[1] == 22 && globalValue.valueObject[6] == 0 && (!isJump && !isDrop)) {
+
+			isRun = 0;
+			step = 0;
+			// Sends the hero to a fixed spot and cancels any step.
+			X = 300;
+			Y = 240;
+  
+			gameMIDlet.sound((byte)3);
+		}
+	else// коснулись ключа и дверь закрыта
+        if(info[1] == 24 && globalValue.actionKey == 5
+           && Game.isObject((byte)6) && !Game.isObject((byte)7))
+        {//открываем дверь
+          Game.addObject((byte)0);
+          Game.addObject((byte)7);
+        }
+      else //касаемся воды
+      if (info[1] == 25 && globalValue.actionKey == 5 &&
+          (Game.isObject((byte)1) || Game.isObject((byte)21)))
+      {
+        // This hides the hero and locks collisions (see draw).
+        globalValue.valueObject[7] = 1;
+        // Object 1 is removed, or object 21 is exchanged for object 1.
+        if(Game.isObject((byte)1)) {
+          Game.deleteObject((byte)1);
+        }//if
+        else
+        {
+          Game.addObject((byte)1);
+          Game.deleteObject((byte)21);
+          }//else
+      }
+      else
+      if (info[1] == 26 && globalValue.actionKey == 5 &&
+          globalValue.valueObject[8] == 0)
+      {
+        globalValue.valueObject[8] = 1;
+      }
+      else
+      if (info[1] == 26 && globalValue.actionKey == 5 &&
+          globalValue.valueObject[8] == 2)
+      {
+        globalValue.valueObject[8] = 3;
+      } else
+      //коснулись Чаш
+      if (info[1] == 32 && globalValue.actionKey == 5 &&
+          Game.isObject((byte)10)) {
+        Game.deleteObject((byte)10);
+        globalValue.valueObject[10] = 1;
+        Game.addObject((byte)0);
+      }
+      else
+      //коснулись магического слепня
+      if (info[1] == 34 && globalValue.actionKey == 5 &&
+          globalValue.valueObject[11] == 0) {
+        globalValue.valueObject[11] = 1;
+       }
+       else
+      //коснулись черного дракона
+      if (info[1] == 35 &&
+          (Game.typeAnim != 35))
+      {
+        Game.isGetObject = true;
+        Game.addAnimation((byte)info[1]);
+        gameMIDlet.sound((byte)1);
+      } else
+       //коснулись Кристалы
+	  if  (info[1] == 36 && globalValue.actionKey == 5 &&
+              !Game.isObject((byte)11)) {
+            Game.addObject((byte)11);
+        }
+        else
+       //коснулись ловушки
+	  if  (info[1] == 38 && globalValue.actionKey == 5 &&
+              Game.isObject((byte)11) && globalValue.valueObject[12] == 0) {
+            Game.deleteObject((byte)11);
+            globalValue.valueObject[12] = 1;
+        }
+        else
+      //коснулись послания
+        if  (info[1] == 40 && globalValue.actionKey == 5 &&
+            Game.isObject((byte)12))
+        {
+          Game.deleteObject((byte)12);
+          Game.addObject((byte)1);
+          globalValue.valueObject[13] = 1;
+        }else
+        //встаем в телепорт
+        if  (info[1] == 45 && globalValue.actionKey == 5)
+        {
+          if (globalValue.valueObject[15] != 0 && 
+               Game.isObject((byte)22))
+          {
+            globalValue.isNextParam[0] = 11;
+            globalValue.isNextParam[1] = 240;
+            globalValue.isNextParam[2] = 240;
+            globalValue.isNext = true;
+          }
+          else
+            globalValue.valueObject[14] = 1;
+        }
+        else
+      //коснулись вратка на зов
+        if  (info[1] == 46 && globalValue.actionKey == 5 &&
+            Game.isObject((byte)14)) {
+            globalValue.valueObject[15] = 1;
+            Game.deleteObject((byte)14);
+        }
+        else
+      //коснулись статуэтки гоблина
+        if  (info[1] == 47 && globalValue.actionKey == 5 &&
+            Game.isObject((byte)15)) {
+            globalValue.valueObject[16] = 1;
+            Game.deleteObject((byte)15);
+        }
+        else
+      //коснулись руны
+        if  (info[1] == 50 && globalValue.actionKey == 5 &&
+            Game.isObject((byte)16) &&
+            !Game.isObject((byte)21) &&
+            //можно подходить, только если подобрал статуэтку монстра
+            globalValue.valueObject[16] == 1) {
+            Game.addObject((byte)21);
+        }
+		}//if
+	}//for
+
+  // Clears the once-per-air-time guard for type 9.
+  if (isJump == false && isDrop == false) timeOnOff = 0;
+}
+
+
+
+
+  /**
+   * Removes actor i from the level, records the removal for the current level, and adds item j.
+   */
+  private void getObject(int i, byte j) {
+	  		level.actor[i].setDelete();
+			Game.addDelObject(globalValue.currentLevel, i);
+			Game.addObject(j);
+  }
+    public void draw(Graphics g, Image i, int X, int Y) {
+
+        // While valueObject[7] is 1 the hero is not drawn. Because lock stays set, the first frame
+        // after it changes is skipped too before lock is cleared.
+        if (globalValue.valueObject[7] == 1) {
+            lock = true;
+            return ;
+        } //if 
+        else {
+            if (lock == false)
+                super.draw(g, i, X, Y);
+        }//else
+        lock = false;
+    }
+}//class
