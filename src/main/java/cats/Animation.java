@@ -6,9 +6,9 @@ import javax.microedition.lcdui.Canvas;
  * Repaints one canvas over and over, giving each frame at least frameDelay milliseconds, until
  * stopped.
  */
-public class GameLoop
+public class Animation
 implements Runnable{
-    final private GameCanvas canvas;
+    final private FullCanvas canvas;
     private volatile Thread thread= null;
     
     /**
@@ -19,10 +19,10 @@ implements Runnable{
     
     //****************************************************************
     
-    public GameLoop(GameCanvas gc, int frameDly){
+    public Animation(FullCanvas gc, int frameDly){
         frameDelay= frameDly;
         canvas= gc;
-    } // GameLoop
+    } // Animation
     
     
     public void setFrameDelay(int fd){ frameDelay= fd; }
@@ -72,8 +72,8 @@ implements Runnable{
     // repaint the canvas and wait for it to finish
     //****************************************************************
 
-    public static void repaintCanvas(GameCanvas gc){
-        ((Canvas)gc).repaint(0,0, GameConstants.screenWidth,GameConstants.screenHeight);
+    public static void repaintCanvas(FullCanvas gc){
+        ((Canvas)gc).repaint();
         ((Canvas)gc).serviceRepaints();
     } // repaintCanvas
     
