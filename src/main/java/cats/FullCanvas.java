@@ -8,8 +8,8 @@ import javax.microedition.lcdui.game.GameCanvas;
 public class FullCanvas extends GameCanvas {
 
     public FullCanvas() {
-        // true suppresses key events for game keys; input is read by polling instead.
-        super(true);
+        // false keeps key events for game keys: every canvas reads its input in keyPressed.
+        super(false);
         setFullScreenMode(true);
     }
          public static final int FLIP_NONE            = 0;

@@ -43,8 +43,10 @@ public class gameMIDlet
       initLevelPicture();
       //load game
       globalValue.currentGame = loadGame();
-      // loadGame returns "" when the store cannot be opened or read.
-      Game.restoreGame(globalValue.currentGame);
+      // loadGame returns "" when the store cannot be opened or read, and a new store holds the
+      // placeholder "Empty": as in MainMenu, only a save longer than 5 characters is restored.
+      if (globalValue.currentGame.length() > 5)
+        Game.restoreGame(globalValue.currentGame);
     }
     catch (Exception ex) {
     }

@@ -93,6 +93,14 @@ final class Phone
         up(key);
     }
 
+    /** Sends a key that quits the MIDlet, and waits until the emulator has ended it. */
+    static void quitWith(int key) throws Exception
+    {
+        display().keyPressed(key);
+        for (int i = 0; i < 250 && MIDletBridge.getMIDletContext(midlet) != null; i++)
+            Thread.sleep(20);
+    }
+
     /** Paints n frames of the current canvas, which is what moves a game frame on. */
     static FullCanvas frames(int n) throws Exception
     {
