@@ -41,6 +41,8 @@ final class Phone
             if (m instanceof gameMIDlet && m != before && Display.getDisplay((gameMIDlet)m).getCurrent() != null)
             {
                 midlet = (gameMIDlet)m;
+                // This machine has no audio line: Sound off, as the Options menu sets it.
+                globalValue.isOption[0] = false;
                 return midlet;
             }
             Thread.sleep(20);
@@ -59,19 +61,37 @@ final class Phone
         return MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
     }
 
-    /** Waits until the display has handled every event sent so far. */
-    static void sync() throws Exception
+    /** Runs r on the display's event thread after every event sent so far, and waits for it. */
+    static void onDisplay(final Runnable r) throws Exception
     {
         final CountDownLatch done = new CountDownLatch(1);
         Display.getDisplay(midlet).callSerially(new Runnable()
         {
             public void run()
             {
-                done.countDown();
+                try
+                {
+                    r.run();
+                }
+                finally
+                {
+                    done.countDown();
+                }
             }
         });
         if (!done.await(5, TimeUnit.SECONDS))
             throw new AssertionError("the display did not answer");
+    }
+
+    /** Waits until the display has handled every event sent so far. */
+    static void sync() throws Exception
+    {
+        onDisplay(new Runnable()
+        {
+            public void run()
+            {
+            }
+        });
     }
 
     static void down(int key) throws Exception
@@ -101,13 +121,26 @@ final class Phone
             Thread.sleep(20);
     }
 
-    /** Paints n frames of the current canvas, which is what moves a game frame on. */
+    /**
+     * Paints n frames of the current canvas, which is what moves a game frame on. The emulator
+     * paints on its event thread too, so these frames are painted there as well, and Animation's
+     * delay is made so long that its own loop adds no more than a frame when it (re)starts.
+     */
     static FullCanvas frames(int n) throws Exception
     {
-        FullCanvas c = (FullCanvas)current();
-        Image img = Image.createImage(132, 176);
+        final FullCanvas c = (FullCanvas)current();
+        final Image img = Image.createImage(132, 176);
         for (int i = 0; i < n; i++)
-            c.paint(img.getGraphics());
+        {
+            Animation.frameDelay = Integer.MAX_VALUE;
+            onDisplay(new Runnable()
+            {
+                public void run()
+                {
+                    c.paint(img.getGraphics());
+                }
+            });
+        }
         return c;
     }
 
@@ -117,6 +150,19 @@ final class Phone
         down(key);
         frames(n);
         up(key);
+    }
+
+    /** Walks (holding 4 or 6) until the hero stands at x, then lets it settle. */
+    static void walkTo(int x) throws Exception
+    {
+        int key = x < globalValue.heroX ? Canvas.KEY_NUM4 : Canvas.KEY_NUM6;
+        down(key);
+        for (int i = 0; i < 200 && globalValue.heroX != x; i++)
+            frames(1);
+        up(key);
+        frames(12);
+        if (globalValue.heroX != x)
+            throw new AssertionError("the hero stopped at " + globalValue.heroX + ", not " + x);
     }
 
     /** From the splash: the main menu, then New Game, past the intro into room 0. */

@@ -22,16 +22,6 @@ public class RoomZeroTest
         assertEquals(0, globalValue.currentLevel);
     }
 
-    /** Holds a key until the hero's x passes the limit (or 200 frames). */
-    private static void walk(int key, int limit) throws Exception
-    {
-        Phone.down(key);
-        for (int i = 0; i < 200 && (key == Canvas.KEY_NUM4 ? globalValue.heroX > limit : globalValue.heroX < limit); i++)
-            Phone.frames(1);
-        Phone.up(key);
-        Phone.frames(6);
-    }
-
     @Test
     public void theHeroWalksJumpsFallsAndStopsAtTheWall() throws Exception
     {
@@ -59,18 +49,18 @@ public class RoomZeroTest
     public void theKeyIsPickedUpOnceAndOpensTheLockedDoor() throws Exception
     {
         game.toLevel(0, 60, 330);
-        Phone.hold(Canvas.KEY_NUM5, 3);
+        Phone.hold(Canvas.KEY_NUM5, 1);
         Phone.frames(3);
         assertEquals(0, globalValue.currentLevel);
 
-        walk(Canvas.KEY_NUM6, 240);
+        Phone.walkTo(240);
         assertEquals(1, globalValue.listObjectN);
         assertEquals(globalValue.OBJECT_KEY, globalValue.listObject[0]);
-        walk(Canvas.KEY_NUM4, 60);
+        Phone.walkTo(60);
         assertEquals(1, globalValue.listObjectN);
 
         Phone.frames(20);
-        Phone.hold(Canvas.KEY_NUM5, 2);
+        Phone.hold(Canvas.KEY_NUM5, 1);
         assertFalse(Game.isObject(globalValue.OBJECT_KEY));
         Phone.frames(20);
         assertEquals(1, globalValue.currentLevel);
