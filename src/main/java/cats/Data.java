@@ -31,7 +31,11 @@ public class Data
         {"p21", "Red hat", "Алая шляпа"},
         {"p22", "Coins", "Монеты"},
         {"p23", "Kitty hat", "Шапочка"},
-        {"T1", "The kitten is lost!|Mother cat has to|find her little one.|Search every room,|collect things and|open the doors.|", "Котёнок потерялся!|Кошка-мама должна|найти малыша.|Обыщи все комнаты,|собери предметы и|открой двери.|"},
+        {"T1",
+            "The kitten is lost!|Mother cat has to|find her little one.|"
+            + "Search every room,|collect things and|open the doors.|",
+            "Котёнок потерялся!|Кошка-мама должна|найти малыша.|Обыщи все комнаты,|"
+            + "собери предметы и|открой двери.|"},
         {"GAMEOVER", "Found you!", "Нашёлся!"},
         {"On", "On", "Вкл"},
         {"Off", "Off", "Выкл"},
@@ -44,8 +48,23 @@ public class Data
         {"Sound", "Sound", "Звук"},
         {"Vibration", "Vibration", "Вибрация"},
         {"Back", "Back", "Назад"},
-        {"AboutText", "<bc>Cats|<nc>Version 1.0||<n->A mother cat searches twelve rooms for her lost kitten.|<n->A game for MIDP 2.0 phones.|", "<bc>Кошки|<nc>Версия 1.0||<n->Кошка-мама ищет в двенадцати комнатах своего котёнка.|<n->Игра для телефонов MIDP 2.0.|"},
-        {"HelpText", "<bc>Keys|<n->4, 6: walk left and right; the first press turns.|<n->2: jump. 8: down.|<n->5: take, use, open.|<n->Right key: back and pause.|<n->Pick up things, use them on objects, open doors with keys and find the kitten.|", "<bc>Клавиши|<n->4, 6: идти влево и вправо; первое нажатие поворачивает.|<n->2: прыжок. 8: вниз.|<n->5: взять, применить, открыть.|<n->Правая клавиша: назад и пауза.|<n->Собирай предметы, применяй их, открывай двери ключами и найди котёнка.|"},
+        {"AboutText",
+            "<bc>Cats|<nc>Version 1.0||"
+            + "<n->A mother cat searches twelve rooms for her lost kitten.|"
+            + "<n->A game for MIDP 2.0 phones.|",
+            "<bc>Кошки|<nc>Версия 1.0||"
+            + "<n->Кошка-мама ищет в двенадцати комнатах своего котёнка.|"
+            + "<n->Игра для телефонов MIDP 2.0.|"},
+        {"HelpText",
+            "<bc>Keys|<n->4, 6: walk left and right; the first press turns.|"
+            + "<n->2: jump. 8: down.|<n->5: take, use, open.|"
+            + "<n->Right key: back and pause.|"
+            + "<n->Pick up things, use them on objects, open doors with keys and find the kitten.|",
+            "<bc>Клавиши|"
+            + "<n->4, 6: идти влево и вправо; первое нажатие поворачивает.|"
+            + "<n->2: прыжок. 8: вниз.|<n->5: взять, применить, открыть.|"
+            + "<n->Правая клавиша: назад и пауза.|"
+            + "<n->Собирай предметы, применяй их, открывай двери ключами и найди котёнка.|"},
     };
 
     public static final byte levels[][] = {
