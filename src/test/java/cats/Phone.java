@@ -15,8 +15,8 @@ import org.microemu.app.Headless;
 
 /**
  * Test helper: starts gameMIDlet in MicroEmulator's headless mode, sends keys through the
- * emulator's display as a phone does, and paints frames on an offscreen image (headless
- * MicroEmulator never paints by itself).
+ * emulator's display as a phone does, and moves the game on by painting frames on an offscreen
+ * image.
  */
 final class Phone
 {
