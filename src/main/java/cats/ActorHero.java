@@ -606,9 +606,7 @@ public class ActorHero extends Actor {
           if (globalValue.valueObject[15] != 0 && 
                Game.isObject((byte)22))
           {
-            globalValue.isNextParam[0] = 11;
-            globalValue.isNextParam[1] = 240;
-            globalValue.isNextParam[2] = 240;
+            globalValue.isNextParam = new int[] {11, 240, 240, 0};
             globalValue.isNext = true;
           }
           else

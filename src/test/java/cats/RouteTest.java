@@ -77,6 +77,9 @@ public class RouteTest
     @Test
     public void theGameCanBeFinishedAndTheEndingClearsTheSave() throws Exception
     {
+        int[][][] tables = {globalValue.toLevelDoor, globalValue.toLevelSmDoor, globalValue.toLevelOvalDoor,
+            globalValue.toLevelBus};
+        String trips = tripsOf(tables);
         Phone.start("en-US");
         Phone.newGame();
         for (int r = 0; r < ROUTE.length; r++)
@@ -89,5 +92,16 @@ public class RouteTest
         assertTrue(Phone.current() instanceof MainMenu);
         assertEquals("", gameMIDlet.loadGame());
         assertEquals("New Game", Phone.menuRow((MainMenu)Phone.current()));
+        assertEquals(trips, tripsOf(tables));
+    }
+
+    /** Where each door and bus sends the cat: room and arrival point, without the open flags. */
+    private static String tripsOf(int[][][] tables)
+    {
+        StringBuffer trips = new StringBuffer();
+        for (int t = 0; t < tables.length; t++)
+            for (int r = 0; r < tables[t].length; r++)
+                trips.append(tables[t][r][0] + "," + tables[t][r][1] + "," + tables[t][r][2] + " ");
+        return trips.toString();
     }
 }
