@@ -638,8 +638,9 @@ public class ActorHero extends Actor {
 		}//if
 	}//for
 
-  // Clears the once-per-air-time guard for type 9.
-  if (isJump == false && isDrop == false) timeOnOff = 0;
+  // Counts down the guard for type 9 on the ground, so it toggles once a jump and at most every
+  // 20 grounded frames.
+  if (isJump == false && isDrop == false && timeOnOff > 0) timeOnOff--;
 }
 
 

@@ -57,10 +57,12 @@ implements Runnable{
 
                 fdf= System.currentTimeMillis() - st;
                 // Only the remaining time is waited: with a 100 ms delay and a 30 ms paint, the
-                // loop waits 70 ms.
-                if(fdf < frameDelay){
+                // loop waits 70 ms. The shared delay is read once, so another loop cannot change
+                // it between the check and the wait.
+                int fd= frameDelay;
+                if(fdf < fd){
                     synchronized(this){
-                        wait(frameDelay - fdf);
+                        wait(fd - fdf);
                     }
                 }
             }

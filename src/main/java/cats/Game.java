@@ -126,6 +126,7 @@ public class Game extends FullCanvas
 		}
 		level = null;
 
+		anim.stop();
 		anim = null;
 
 		gamePaused = false;
@@ -364,7 +365,7 @@ public class Game extends FullCanvas
 		{
 			if (globalValue.listObject[i - 1] == objectID)
 			{
-				for (int j = i - 1; j < globalValue.listObjectN; j++)
+				for (int j = i - 1; j < globalValue.listObjectN - 1; j++)
 				{
 					globalValue.listObject[j] = globalValue.listObject[j + 1];
 				}

@@ -34,14 +34,15 @@ extends Canvas{
     
     public static Image[] splitImage(Image img, int frameCount, int xOffset, int yOffset,
     int width, int height, int widthToTrim) throws Exception{
-        // Frame i draws the sheet shifted left by i*width from xOffset, so each frame shows the
-        // next column of the strip. Example: width 16 and xOffset 0 put frame 2's sheet at x =
-        // -32, showing sheet columns 32 to 47. Anchor 20 is TOP|LEFT.
+        // Frame i draws the sheet shifted left by xOffset + i*width and up by yOffset, as
+        // drawSprite does, so each frame shows the next column of the strip. Example: width 16 and
+        // xOffset 0 put frame 2's sheet at x = -32, showing sheet columns 32 to 47. Anchor 20 is
+        // TOP|LEFT.
         Image[] images= new Image[frameCount];
         for(int i=0;i<frameCount;++i){
             images[i]= Image.createImage(width,height);
-            images[i].getGraphics().drawImage(img,xOffset, yOffset, 20);
-            xOffset-=width;
+            images[i].getGraphics().drawImage(img,-xOffset, -yOffset, 20);
+            xOffset+=width;
         }
         return images;
     } //

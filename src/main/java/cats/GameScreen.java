@@ -130,9 +130,12 @@ public class GameScreen extends GameCanvas {	// game screen class.
 	}
 
 	public void keyReleased(int keycode) {
-		// Set the key action to the release value of the key map.
+		// Set the key action to the release value of the released key's keyMap row.
 		for (int i = 0; i < GameConstants.keyMap.length; i++) {
-			GameConstants.keyAction = GameConstants.keyMap[i][2];
+			if (keycode == GameConstants.keyMap[i][0]) {
+				GameConstants.keyAction = GameConstants.keyMap[i][2];
+				break;
+			}
 		}
 	}
 
@@ -369,7 +372,7 @@ public class GameScreen extends GameCanvas {	// game screen class.
 
 		for (int i = GameConstants.itemCount; i > 0; i--) {
 			if (GameConstants.items[i - 1] == itemId) {
-				for (int itemIndex = i - 1; itemIndex < GameConstants.itemCount; itemIndex++) {
+				for (int itemIndex = i - 1; itemIndex < GameConstants.itemCount - 1; itemIndex++) {
 					GameConstants.items[itemIndex] = GameConstants.items[itemIndex + 1];
 				}
 				GameConstants.itemCount--;

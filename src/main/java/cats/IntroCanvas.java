@@ -72,7 +72,7 @@ extends GameCanvas{
     //****************************************************************
     
     protected void keyPressed(int keyCode){
-        if(publisherImage!=null && frameCount < 25) return;
+        if(frameCount == -1 || publisherImage!=null && frameCount < 25) return;
         finishIntro();
     } // keypressed
     

@@ -330,7 +330,7 @@ public class MainMenu extends FullCanvas
         /**
          * Entries end with '|', and text after the last '|' is dropped. A leading '<' starts a
          * 4-character tag: '-' at position 2 word-wraps, 'c' there centres, 'r' at position 1
-         * right-aligns, and 'n' there is normal weight, otherwise bold.
+         * right-aligns, and 'n' there is normal weight, otherwise bold. Rows past max are dropped.
          */
         public Text(String txt, int len, int px)// len - строк на странице, px - высота строки
         {
@@ -341,7 +341,7 @@ public class MainMenu extends FullCanvas
             {
 
                 int num = all.indexOf('|');
-                if (num != -1 && i <= max)
+                if (num != -1 && i < max)
                 {
                     if (all.charAt(0) == '<')
                     {
@@ -359,7 +359,7 @@ public class MainMenu extends FullCanvas
                                 this.text[i] = this.text[i].trim();
                                 i++;
                             }
-                            while (text.length() != 0);
+                            while (text.length() != 0 && i < max);
                         }
                         else
                         {
@@ -394,8 +394,8 @@ public class MainMenu extends FullCanvas
             }
             size = i;
             lenPage = len;
-            // One page more than the full pages. 10 lines at 7 per page give 2 pages.
-            pages = i / len;
+            // Pages that the lines fill, at least one: 10 lines at 7 per page give 2 pages, 14 give 2.
+            pages = (i - 1) / len;
             pages++;
             this.px = px;
             current = 0;
@@ -441,7 +441,7 @@ public class MainMenu extends FullCanvas
                     else if (align[i + start] == ARIGHT)
                     {
                         al = Graphics.BASELINE | Graphics.RIGHT;
-                        x = 3;
+                        x = globalValue.Width - 3;
                     }
                     g.drawString(text[i + start], x, top + i * px + px, al);
                 }

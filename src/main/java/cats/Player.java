@@ -233,6 +233,8 @@ public class Player extends Sprite {
                 // Solo resetea movimientos si está saltando/cayendo
                 if (ascending || airborne) {
                     ascending = false;
+                    stuckLeft = false;
+                    stuckRight = false;
                     airborne = false;
                     restoreState();
                     ladderExit = true;
@@ -435,8 +437,8 @@ public class Player extends Sprite {
                 GameScreen.addItem((byte) 21);
             }
         }
-        if (!ascending && !airborne) {
-            pickupCooldown = 0;
+        if (!ascending && !airborne && pickupCooldown > 0) {
+            pickupCooldown--;
         }
     }
 

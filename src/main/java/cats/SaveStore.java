@@ -139,7 +139,7 @@ public class SaveStore{
         if((value == null) || (value.length() == 0))
         store.setRecord(recNum, emptyBuffer, 0, 0);
         else
-        store.setRecord(recNum, value.getBytes(), 0, value.length());
+        store.setRecord(recNum, value.getBytes(), 0, value.getBytes().length);
     }
     
     

@@ -98,8 +98,11 @@ public class SplashFullCanvas extends FullCanvas
     // вывод на экран главного меню
     final void end()
     {
-        // Releases the images and stops the animation before the main menu replaces this screen.
+        // Runs once, from the timer or the first key press: it cancels the timer, releases the
+        // images and stops the animation before the main menu replaces this screen.
+        if (timer == null) return;
         time = -1;
+        timer.cancel();
         timer = null;
         anim.stop();
         anim = null;

@@ -127,7 +127,7 @@ public class Store {
 			rs.setRecord(ix, empty, 0, 0);
 		} 
 		else {
-			rs.setRecord(ix, str.getBytes(), 0, str.length());		
+			rs.setRecord(ix, str.getBytes(), 0, str.getBytes().length);		
 		}
 	}		
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
@@ -39,5 +40,26 @@ public class MenuTest
         Phone.frames(1);
         Phone.press(-4);
         assertNull(viewport.get(Phone.current()));
+    }
+
+    @Test
+    public void aTextViewTakesFiftyRowsAndDrawsRightAlignedRowsOnScreen() throws Exception
+    {
+        Phone.start("en-US");
+        Phone.press(Canvas.KEY_NUM5);
+        MainMenu menu = (MainMenu)Phone.current();
+        StringBuffer rows = new StringBuffer();
+        for (int i = 0; i < 60; i++)
+            rows.append("<n->row " + i + "|");
+        menu.new Text(rows.toString(), 7, 14);
+
+        Image img = Image.createImage(132, 176);
+        menu.new Text("<rb>Keys|", 7, 14).draw(img.getGraphics());
+        int[] right = new int[66 * 176];
+        img.getRGB(right, 0, 66, 66, 0, 66, 176);
+        boolean drawn = false;
+        for (int i = 0; i < right.length; i++)
+            drawn |= (right[i] & 0xffffff) != 0xffffff;
+        assertTrue(drawn);
     }
 }

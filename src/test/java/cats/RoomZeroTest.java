@@ -67,4 +67,20 @@ public class RoomZeroTest
         assertEquals(870, globalValue.heroX);
         assertEquals(0, globalValue.toLevelDoor[0][3]);
     }
+
+    @Test
+    public void aFullBagStillGivesUpTheKeyAtTheDoor() throws Exception
+    {
+        for (int i = 1; i < globalValue.listObject.length; i++)
+            Game.addObject(globalValue.OBJECT_COIN);
+        game.toLevel(0, 60, 330);
+        Phone.walkTo(240);
+        assertEquals(globalValue.listObject.length, globalValue.listObjectN);
+        Phone.walkTo(60);
+        Phone.frames(20);
+        Phone.hold(Canvas.KEY_NUM5, 1);
+        Phone.frames(20);
+        assertEquals(1, globalValue.currentLevel);
+        assertFalse(Game.isObject(globalValue.OBJECT_KEY));
+    }
 }
