@@ -383,8 +383,9 @@ public class ActorHero extends Actor {
 			  Game.addDelObject(globalValue.currentLevel, info[2]);
 			  Game.deleteObject((byte)9);
 			}//if
-			// Unless mid-jump, push the hero back one tile horizontally and one tile down.
-			if (!isJump){
+			// Without item 9 and unless mid-jump, push the hero back one tile horizontally and one
+			// tile down.
+			else if (!isJump){
 				  X -=30;
 	  			  Y +=30;
 			  gameMIDlet.sound((byte)3);

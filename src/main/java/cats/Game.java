@@ -450,10 +450,11 @@ public class Game extends FullCanvas
 
 	public void drawNight(Graphics g)
 	{
-		// setColor ignores the top byte, so this is a solid black fill with the torch image near
-		// the centre.
-		g.setColor(0x88000000);
-		g.fillRect(0, 0, globalValue.Width + 3, globalValue.Height + 22);
+		// setColor ignores the alpha byte, so the semi-transparent black is an image drawn over the
+		// screen, with the torch image near the centre.
+		int[] shade = new int[(globalValue.Width + 3) * (globalValue.Height + 22)];
+		for (int i = 0; i < shade.length; i++) shade[i] = 0x88000000;
+		g.drawImage(Image.createRGBImage(shade, globalValue.Width + 3, globalValue.Height + 22, true), 0, 0, 20);
 		g.drawImage(((Image[])gameMIDlet.IMG_Actor[105])[0], globalValue.Width / 2 - 10, globalValue.Height / 2 - 27, 20);
 	}
 

@@ -453,8 +453,11 @@ public class GameScreen extends GameCanvas {	// game screen class.
 	}
 
 	public void drawPauseOverlay(Graphics g) {
-		g.setColor(0x88000000);
-		g.fillRect(0, 0, GameConstants.screenWidth, GameConstants.screenHeight);	// semi-transparent black.
+		// setColor ignores the alpha byte, so the semi-transparent black is an image drawn over the
+		// screen.
+		int[] shade = new int[GameConstants.screenWidth * GameConstants.screenHeight];
+		for (int i = 0; i < shade.length; i++) shade[i] = 0x88000000;
+		g.drawImage(Image.createRGBImage(shade, GameConstants.screenWidth, GameConstants.screenHeight, true), 0, 0, 20);
 		GameCanvas.drawSprite(g, 101, 0, GameConstants.screenWidth / 2 - 10, GameConstants.screenHeight / 2 - 27);
 	}
 

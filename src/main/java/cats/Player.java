@@ -293,8 +293,7 @@ public class Player extends Sprite {
                     ItemRegistry.items[tile[2]].hide();
                     GameScreen.addRecord((int) GameState.currentRoom, tile[2]);
                     GameScreen.removeItem((byte) 9);
-                }
-                if (!ascending) {
+                } else if (!ascending) {
                     positionX -= 20;
                     positionY += 20;
                     gameMIDlet.playSound((byte) 3);

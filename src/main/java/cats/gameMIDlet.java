@@ -21,8 +21,8 @@ public class gameMIDlet
 
   /** Constructor Start Application */
   public gameMIDlet() {
-    // An exception at any step skips every later step in this block, so a failed string or image
-    // load also leaves the saved game unrestored.
+    // An exception skips the later loads of its block. The saved game is restored in a block of
+    // its own, so a failed string or image load does not leave it to be overwritten by a new game.
     try {
       //load resource
       Resources rs = new Resources();
@@ -41,6 +41,10 @@ public class gameMIDlet
                                 globalValue.TILE_PICTURE_X, 0);
       tilesImg = null;
       initLevelPicture();
+    }
+    catch (Exception ex) {
+    }
+    try {
       //load game
       globalValue.currentGame = loadGame();
       // loadGame returns "" when the store cannot be opened or read, and a new store holds the

@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Timer task that ends the splash when its delay elapses.
  */
-class SplashFullCanvas$1 extends TimerTask {
+class SplashTimerTask extends TimerTask {
     private final SplashFullCanvas canvas;
 
-    SplashFullCanvas$1(SplashFullCanvas canvas) {
+    SplashTimerTask(SplashFullCanvas canvas) {
         this.canvas = canvas;
     }
 
