@@ -22,6 +22,7 @@ public class Game extends FullCanvas
 	private Level level;
 
 	public boolean isNight = false;
+	private Image nightShade = null;
 	public int timeAnim = 0;
 	public static byte typeAnim = 100;
 	public int param = 0;
@@ -450,11 +451,15 @@ public class Game extends FullCanvas
 
 	public void drawNight(Graphics g)
 	{
-		// setColor ignores the alpha byte, so the semi-transparent black is an image drawn over the
-		// screen, with the torch image near the centre.
-		int[] shade = new int[(globalValue.Width + 3) * (globalValue.Height + 22)];
-		for (int i = 0; i < shade.length; i++) shade[i] = 0x88000000;
-		g.drawImage(Image.createRGBImage(shade, globalValue.Width + 3, globalValue.Height + 22, true), 0, 0, 20);
+		// setColor ignores the alpha byte, so the semi-transparent black is an image, built on the
+		// first night, drawn over the screen, with the torch image near the centre.
+		if (nightShade == null)
+		{
+			int[] shade = new int[(globalValue.Width + 3) * (globalValue.Height + 22)];
+			for (int i = 0; i < shade.length; i++) shade[i] = 0x88000000;
+			nightShade = Image.createRGBImage(shade, globalValue.Width + 3, globalValue.Height + 22, true);
+		}
+		g.drawImage(nightShade, 0, 0, 20);
 		g.drawImage(((Image[])gameMIDlet.IMG_Actor[105])[0], globalValue.Width / 2 - 10, globalValue.Height / 2 - 27, 20);
 	}
 

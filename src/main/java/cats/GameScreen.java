@@ -31,6 +31,7 @@ public class GameScreen extends GameCanvas {	// game screen class.
 	private GameLoop gameLoop;  // the game loop thread.
 	private Level level;    // current level.
 	public boolean dialogOpen = false;	// dialog pending?
+	private Image dialogShade = null;
 	public int animFrame = 0;	// animation frame counter.
 	/**
 	 * 100 means no event is running. runEvent sets it back to 100 when an animation finishes.
@@ -453,11 +454,14 @@ public class GameScreen extends GameCanvas {	// game screen class.
 	}
 
 	public void drawPauseOverlay(Graphics g) {
-		// setColor ignores the alpha byte, so the semi-transparent black is an image drawn over the
-		// screen.
-		int[] shade = new int[GameConstants.screenWidth * GameConstants.screenHeight];
-		for (int i = 0; i < shade.length; i++) shade[i] = 0x88000000;
-		g.drawImage(Image.createRGBImage(shade, GameConstants.screenWidth, GameConstants.screenHeight, true), 0, 0, 20);
+		// setColor ignores the alpha byte, so the semi-transparent black is an image, built on the
+		// first dialog, drawn over the screen.
+		if (dialogShade == null) {
+			int[] shade = new int[GameConstants.screenWidth * GameConstants.screenHeight];
+			for (int i = 0; i < shade.length; i++) shade[i] = 0x88000000;
+			dialogShade = Image.createRGBImage(shade, GameConstants.screenWidth, GameConstants.screenHeight, true);
+		}
+		g.drawImage(dialogShade, 0, 0, 20);
 		GameCanvas.drawSprite(g, 101, 0, GameConstants.screenWidth / 2 - 10, GameConstants.screenHeight / 2 - 27);
 	}
 
