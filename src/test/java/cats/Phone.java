@@ -1,5 +1,9 @@
 package cats;
 
+import java.lang.management.LockInfo;
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadInfo;
+import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -123,8 +127,9 @@ final class Phone
 
     /**
      * Paints n frames of the current canvas, which is what moves a game frame on. The emulator
-     * paints on its event thread too, so these frames are painted there as well, and Animation's
-     * delay is made so long that its own loop adds no more than a frame when it (re)starts.
+     * paints on its event thread too, so these frames are painted there as well. Animation's
+     * delay is made so long that its own loop waits after a frame, and that loop is ended once it
+     * waits, so that it adds no frame amid these (a new room starts a new loop).
      */
     static FullCanvas frames(int n) throws Exception
     {
@@ -133,6 +138,7 @@ final class Phone
         for (int i = 0; i < n; i++)
         {
             Animation.frameDelay = Integer.MAX_VALUE;
+            endLoop(c);
             onDisplay(new Runnable()
             {
                 public void run()
@@ -142,6 +148,40 @@ final class Phone
             });
         }
         return c;
+    }
+
+    /** Waits until the canvas's Animation loop, if it has one, waits between frames, and ends it. */
+    private static void endLoop(FullCanvas c) throws Exception
+    {
+        Field anim;
+        try
+        {
+            anim = c.getClass().getDeclaredField("anim");
+        }
+        catch (NoSuchFieldException e)
+        {
+            return;
+        }
+        anim.setAccessible(true);
+        Object loop = anim.get(c);
+        if (loop == null)
+            return;
+        Field thread = Animation.class.getDeclaredField("thread");
+        thread.setAccessible(true);
+        Thread t = (Thread)thread.get(loop);
+        for (int i = 0; t != null && t.isAlive() && i < 2500; i++)
+        {
+            ThreadInfo info = ManagementFactory.getThreadMXBean().getThreadInfo(t.getId());
+            LockInfo lock = info == null ? null : info.getLockInfo();
+            if (t.getState() == Thread.State.TIMED_WAITING && lock != null
+                && lock.getClassName().equals(Animation.class.getName()))
+            {
+                t.interrupt();
+                t.join(5000);
+                return;
+            }
+            Thread.sleep(2);
+        }
     }
 
     /** Holds a key for n frames. */
