@@ -82,13 +82,7 @@ public class SplashFullCanvas extends FullCanvas
     // запускает таймер на 7 секунд
     private void startTimer()
     {
-        TimerTask task = new TimerTask()
-        {
-            public void run()
-            {
-                end();
-            }
-        };
+        TimerTask task = new SplashTimerTask(this);
 
         timer = new Timer();
         // Closes the splash on its own after 7210 ms if no key is pressed.
