@@ -221,7 +221,7 @@ public class Actor {
         width = Width;
         centerX = width / 2;
     }
-    public void draw(Graphics g,javax.microedition.lcdui.Image img,int x,int y){
+    public void draw(Graphics g,Image img,int x,int y){
         // Anchor 20 is TOP|LEFT, and the image is drawn 22px lower.
         g.drawImage(img, x, y+22, 20);
     }

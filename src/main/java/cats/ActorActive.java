@@ -55,7 +55,7 @@ public class ActorActive extends Actor{
 
     public void draw(Graphics g, Image img, int x, int y) {
         if (35==type && globalValue.valueObject[12]==0) return;
-        if (14==type) globalValue.hollowEmpty=(currentAnimation==0)?true:false;
+        if (14==type) globalValue.hollowEmpty=currentAnimation==0;
         // With Animation 0, next() resets the frame to 0 on every tick.
         if (10==type && globalValue.valueObject[2]==1) Animation=0;
         if (8==type){
@@ -65,7 +65,7 @@ public class ActorActive extends Actor{
                 int y1=8+FFFF;
                 // The selected marker, chosen by valueObject[0], sits 12px lower. Anchor 3 centers
                 // each marker.
-                if (i==(int)globalValue.valueObject[0]) y1+=12;
+                if (i==globalValue.valueObject[0]) y1+=12;
                 g.drawImage(((Image[])gameMIDlet.IMG_Actor[16])[0], this.X-globalValue.velocityX+x1, this.Y-globalValue.velocityY+y1, 3);
             }
             return;
@@ -79,12 +79,6 @@ public class ActorActive extends Actor{
         else if (21==type && globalValue.valueObject[6]==0){
             // MIDP setColor ignores the high byte, so this fill is opaque.
             g.setColor(0x880000FF);
-            int [] tempX = new int [6];
-            int [] tempY = new int [6];
-            for (int i=0;i<6;i++){
-                tempX[i]=globalValue.potX1[i]+this.X-globalValue.velocityX;
-                tempY[i]=globalValue.potY1[i]+this.Y-globalValue.velocityY+32;
-            }
             g.fillRect(this.X-globalValue.velocityX, this.Y-globalValue.velocityY+25, 360, 8);
             g.fillRect(this.X-globalValue.velocityX+120, this.Y-globalValue.velocityY+25, 240, 38);
 

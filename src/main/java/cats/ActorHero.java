@@ -109,10 +109,10 @@ public class ActorHero extends Actor {
 		// A diagonal jump needs grid alignment, a solid tile ahead and a free tile above it, i.e.
 		// a one-tile step up.
 		if (direction == 1 && X%30 == 0) {
-		  isRightJump = (isWall(X + 30, Y) && !isWall(X + 30, Y - 30))? true : false;
+		  isRightJump = isWall(X + 30, Y) && !isWall(X + 30, Y - 30);
 		} else
 			if (direction == 0 && X%30 == 0) {
-			  isLeftJump = (isWall(X - 30, Y) && !isWall(X - 30, Y - 30))? true : false;
+			  isLeftJump = isWall(X - 30, Y) && !isWall(X - 30, Y - 30);
 			}
 					} else animFasa = indexAnim[8-2];
 			    }
@@ -275,11 +275,8 @@ public class ActorHero extends Actor {
 	// lock is set by draw while valueObject[7] is 1, so collisions are ignored then.
 	if (lock) return;
 
-	boolean isDoor = false;
-	
 	for (int i = 0; i < lengthCollision(); i++) {
-	int[] info = null;
-	info = infoCollision(i);
+	int[] info = infoCollision(i);
 		
 		if (info != null) {
 		  // Stairs count only when X is on the 30 px grid. Landing on them cancels a jump or fall

@@ -1,7 +1,5 @@
 package cats;
 
-import javax.microedition.lcdui.Canvas;
-
 /**
  * Repaints one canvas over and over, giving each frame at least frameDelay milliseconds, until
  * stopped.
@@ -75,8 +73,8 @@ implements Runnable{
     //****************************************************************
 
     public static void repaintCanvas(FullCanvas gc){
-        ((Canvas)gc).repaint();
-        ((Canvas)gc).serviceRepaints();
+        gc.repaint();
+        gc.serviceRepaints();
     } // repaintCanvas
     
 //****************************************************************

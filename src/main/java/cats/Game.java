@@ -519,14 +519,6 @@ public class Game extends FullCanvas
 			}
 			int xP = 413 - globalValue.velocityX + step;
 			int yP = 250 - globalValue.velocityY;
-			int tempX[] = new int[4];
-			int tempY[] = new int[4];
-			for (int i = 0; i < 4; i++)
-			{
-				tempX[i] = xP + globalValue.potX[i] - 1;
-				tempY[i] = yP + globalValue.potY[i] + 23;
-			}
-
 			g.drawImage(((Image[])gameMIDlet.IMG_Actor[28])[1], xP, yP, 20);
 			g.drawImage(((Image[])gameMIDlet.IMG_Actor[104])[0], xP - 4, yP + 18, 20);
 
@@ -568,7 +560,6 @@ public class Game extends FullCanvas
 			}
 			if (timeAnim > 40)
 			{
-				globalValue.gameoverText.length();
 				g.drawImage(((Image[])gameMIDlet.IMG_Actor[18])[0], globalValue.Width / 2, globalValue.Height / 2, 17);
 				g.setFont(globalValue.FONT_BOLD);
 				g.drawString(globalValue.gameoverText, globalValue.Width / 2 - 1, globalValue.Height / 2 + 20, 65);

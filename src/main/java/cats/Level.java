@@ -167,9 +167,6 @@ public class Level
             hiddenTile = new byte[tileInGame];
             getData(offset, hiddenTile);
             offset += hiddenTile.length;
-            ind = 0;
-            for (int i = 0; i < tileInGame; i++)
-                hiddenTile[i] = hiddenTile[ind++];
 
             dataBuf = null;
             temp = null;

@@ -29,7 +29,7 @@ public class gameMIDlet
       for (int i = 0; i < 23; i++) {
         // Index i gets key "p" + (i + 1), so i = 0 reads "p1" and i = 22 reads "p23". The bound of
         // 23 matches the length of objectStr.
-        globalValue.objectStr[i] = rs.getString("p" + new Integer(i + 1).toString());
+        globalValue.objectStr[i] = rs.getString("p" + (i + 1));
       }
       globalValue.introText = rs.getString("T1");
       globalValue.gameoverText = rs.getString("GAMEOVER");
@@ -113,19 +113,15 @@ public class gameMIDlet
       tmpImg = Image.createImage("/a.png");
       getPictureFromBlock(tmpImg, globalValue.IMG_TYPE_A);
 
-      tmpImg = null;
       tmpImg = Image.createImage("/b.png");
       getPictureFromBlock(tmpImg, globalValue.IMG_TYPE_B);
 
-      tmpImg = null;
       tmpImg = Image.createImage("/c.png");
       getPictureFromBlock(tmpImg, globalValue.IMG_TYPE_C);
 
-      tmpImg = null;
       tmpImg = Image.createImage("/d.png");
       getPictureFromBlock(tmpImg, globalValue.IMG_TYPE_D);
 
-      tmpImg = null;
       tmpImg = Image.createImage("/h.png");
       getPictureFromBlock(tmpImg, globalValue.IMG_TYPE_H);
       tmpImg = null;
