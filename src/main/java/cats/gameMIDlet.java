@@ -35,10 +35,9 @@ public class gameMIDlet
       globalValue.gameoverText = rs.getString("GAMEOVER");
 
       Image tilesImg = Image.createImage("/tiles.png");
-      // Cuts 42 frames starting at (0, 0). TILE_PICTURE_Y goes to the heigth parameter and
-      // TILE_PICTURE_X to width, both 30.
-      IMG_LevelTile = getSprite(tilesImg, 42, 0, 0, globalValue.TILE_PICTURE_Y,
-                                globalValue.TILE_PICTURE_X, 0);
+      // Cuts 42 frames of 30 x 30 starting at (0, 0).
+      IMG_LevelTile = getSprite(tilesImg, 42, 0, 0, globalValue.TILE_PICTURE_X,
+                                globalValue.TILE_PICTURE_Y, 0);
       tilesImg = null;
       initLevelPicture();
     }
@@ -133,13 +132,13 @@ public class gameMIDlet
 
   /** Set Picture with default Type */
   private static void getPictureFromBlock(Image imgArray, int type) throws Exception {
-    // A row is {sheet type, frame count, x, y, heigth, width[, flip]}. Only rows whose sheet type
+    // A row is {sheet type, frame count, x, y, width, heigth[, flip]}. Only rows whose sheet type
     // matches get filled, so each sheet fills its own indices.
     for (int i = 0; i < globalValue.pictureIndexActor.length; i++) {
       int[] actor = globalValue.pictureIndexActor[i];
       if (actor[0] == type) {
-        // For example, {1, 1, 206, 24, 11, 64} takes 1 frame from sheet B at (206, 24) with heigth
-        // 11 and width 64 and flip 0.
+        // For example, {1, 1, 206, 24, 11, 64} takes 1 frame from sheet B at (206, 24) with width
+        // 11 and heigth 64 and flip 0.
         IMG_Actor[i] = getSprite(imgArray, actor[1], actor[2], actor[3], actor[4], actor[5],
                                  actor.length < 7 ? 0 : actor[6]);
       }
@@ -147,9 +146,9 @@ public class gameMIDlet
   }
 
   /** load Picture */
-  public static Image[] getSprite(Image imgBuffer, int Length, int X, int Y, int heigth,
-                                  int width, int flip) throws Exception {
-    return FullCanvas.getSprite(imgBuffer, Length, X, Y, heigth, width, flip);
+  public static Image[] getSprite(Image imgBuffer, int Length, int X, int Y, int width,
+                                  int heigth, int flip) throws Exception {
+    return FullCanvas.getSprite(imgBuffer, Length, X, Y, width, heigth, flip);
   }
 
   /** Set Global Value */
