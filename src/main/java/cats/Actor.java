@@ -222,8 +222,8 @@ public class Actor {
         centerX = width / 2;
     }
     public void draw(Graphics g,Image img,int x,int y){
-        // Anchor 20 is TOP|LEFT, and the image is drawn 22px lower.
-        g.drawImage(img, x, y+22, 20);
+        // The image is drawn 22px lower.
+        g.drawImage(img, x, y+22, Graphics.TOP | Graphics.LEFT);
     }
     
 }

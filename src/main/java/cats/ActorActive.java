@@ -9,16 +9,16 @@ public class ActorActive extends Actor{
     private int num;
     private int param=0;
     private int dx=-1;
-    private int FFFF=22; 
+    private int barHeight=22; 
     
     
     public ActorActive(byte id,byte animation,byte zbufer,byte delay,int x,int y,Level lvl,byte type,int num){
         super(id,animation,zbufer,delay,x,y,lvl);
         this.type=type;
         // Starting at 10, the first jump comes after 6 draws rather than 16.
-        if (type==35) param=10;
+        if (type==globalValue.TYPEACTOR_KITTY) param=10;
         // This gives a random starting frame.
-        if(type==39) currentAnimation=gameMIDlet.getRandom(2);
+        if(type==globalValue.TYPEACTOR_BIRDS) currentAnimation=gameMIDlet.getRandom(2);
         this.num=num;
     }
 
@@ -32,11 +32,11 @@ public class ActorActive extends Actor{
 
     public byte getCurrentAnimation() {
         // Global state flags override the frame counter for these types.
-        if (17==type && globalValue.valueObject[4]==1) return 1;
-        if (20==type && globalValue.valueObject[5]==1) return 1;
-        if (38==type && globalValue.valueObject[12]==1) return 1;
-        if (40==type && globalValue.valueObject[13]==0) return 0;
-        if (46==type && globalValue.valueObject[14]==1) {
+        if (globalValue.TYPEACTOR_FLOWERBED==type && globalValue.valueObject[4]==1) return 1;
+        if (globalValue.TYPEACTOR_PUMPONOFF==type && globalValue.valueObject[5]==1) return 1;
+        if (globalValue.TYPEACTOR_SIGNALLIGHT==type && globalValue.valueObject[12]==1) return 1;
+        if (globalValue.TYPEACTOR_RAVEN==type && globalValue.valueObject[13]==0) return 0;
+        if (globalValue.TYPEACTOR_POLICEMAN==type && globalValue.valueObject[14]==1) {
             // This call has a side effect. The flag clears on the 22nd call, so calling more than
             // once per frame shortens the effect.
             if (param++>20){
@@ -45,7 +45,7 @@ public class ActorActive extends Actor{
             }
             return 1;
         }
-        if (31==type && globalValue.valueObject[10]==1){
+        if (globalValue.TYPEACTOR_FISH==type && globalValue.valueObject[10]==1){
             // The frame follows the current movement direction.
             if (dx==-1) return 0;
             return 1;
@@ -54,37 +54,36 @@ public class ActorActive extends Actor{
     }
 
     public void draw(Graphics g, Image img, int x, int y) {
-        if (35==type && globalValue.valueObject[12]==0) return;
-        if (14==type) globalValue.hollowEmpty=currentAnimation==0;
+        if (globalValue.TYPEACTOR_KITTY==type && globalValue.valueObject[12]==0) return;
+        if (globalValue.TYPEACTOR_HOLLOW==type) globalValue.hollowEmpty=currentAnimation==0;
         // With Animation 0, next() resets the frame to 0 on every tick.
-        if (10==type && globalValue.valueObject[2]==1) Animation=0;
-        if (8==type){
+        if (globalValue.TYPEACTOR_DOG==type && globalValue.valueObject[2]==1) Animation=0;
+        if (globalValue.TYPEACTOR_ELECTRO==type){
             super.draw(g, img, x,y);
             for (int i=0;i<3;i++){
                 int x1=11+19*i;
-                int y1=8+FFFF;
-                // The selected marker, chosen by valueObject[0], sits 12px lower. Anchor 3 centers
-                // each marker.
+                int y1=8+barHeight;
+                // The selected marker, chosen by valueObject[0], sits 12px lower.
                 if (i==globalValue.valueObject[0]) y1+=12;
-                g.drawImage(((Image[])gameMIDlet.IMG_Actor[16])[0], this.X-globalValue.velocityX+x1, this.Y-globalValue.velocityY+y1, 3);
+                g.drawImage(((Image[])gameMIDlet.IMG_Actor[16])[0], this.X-globalValue.velocityX+x1, this.Y-globalValue.velocityY+y1, Graphics.HCENTER | Graphics.VCENTER);
             }
             return;
         }
-        else if (9==type){
+        else if (globalValue.TYPEACTOR_ONOFF==type){
             if (globalValue.valueObject[1]==1) indexFlip=0;
             else indexFlip=1;
-            g.drawImage(((Image[])gameMIDlet.IMG_Actor[8])[indexFlip], x,y+FFFF, 3);
+            g.drawImage(((Image[])gameMIDlet.IMG_Actor[8])[indexFlip], x,y+barHeight, Graphics.HCENTER | Graphics.VCENTER);
             return;
         }
-        else if (21==type && globalValue.valueObject[6]==0){
+        else if (globalValue.TYPEACTOR_ISWATER==type && globalValue.valueObject[6]==0){
             // MIDP setColor ignores the high byte, so this fill is opaque.
-            g.setColor(0x880000FF);
+            g.setColor(globalValue.COLOR_WATER);
             g.fillRect(this.X-globalValue.velocityX, this.Y-globalValue.velocityY+25, 360, 8);
             g.fillRect(this.X-globalValue.velocityX+120, this.Y-globalValue.velocityY+25, 240, 38);
 
             return;
         }
-        else if (25==type && globalValue.valueObject[7]==1){
+        else if (globalValue.TYPEACTOR_BUS==type && globalValue.valueObject[7]==1){
             // This moves 2px per draw. After 20 draws, 40px in all, it sets state 2 and starts the
             // level transition.
             this.X+=2;
@@ -92,13 +91,13 @@ public class ActorActive extends Actor{
             if (param>19){
                 globalValue.valueObject[7]=2;
                 param=0;
-                globalValue.isNextParam=Game.getDoor((byte)25);
+                globalValue.isNextParam=Game.getDoor(globalValue.TYPEACTOR_BUS);
                 globalValue.isNext=true;
             }
             super.draw(g, img, x, y);
             return;
         }
-        else if (26==type && globalValue.valueObject[8]==1){
+        else if (globalValue.TYPEACTOR_LIFT==type && globalValue.valueObject[8]==1){
             // This rises 5px per draw for 55 draws, 275px. Undoing the last step leaves it 270px
             // up.
             this.Y-=5;
@@ -111,7 +110,7 @@ public class ActorActive extends Actor{
             super.draw(g, img, x, y);
             return;
         } 
-        else if (26==type && globalValue.valueObject[8]==3){
+        else if (globalValue.TYPEACTOR_LIFT==type && globalValue.valueObject[8]==3){
             // The mirror of state 1: it descends 270px and returns to state 0.
             this.Y+=5;
             param++;
@@ -123,7 +122,7 @@ public class ActorActive extends Actor{
             super.draw(g, img, x, y);
             return;
         } 
-        else if (31==type && globalValue.valueObject[10]==1 ){
+        else if (globalValue.TYPEACTOR_FISH==type && globalValue.valueObject[10]==1 ){
             // param swings between -10 and 0, so X oscillates over 10px.
             X+=dx;
             param+=dx;
@@ -132,7 +131,7 @@ public class ActorActive extends Actor{
             super.draw(g, img, x, y);
             return;
         } 
-        else if (34==type && globalValue.valueObject[11]==1){
+        else if (globalValue.TYPEACTOR_BOX==type && globalValue.valueObject[11]==1){
             // After 15 draws, 30px in all, this sets state 2 and clears toLevelDoor[8][3].
             X-=2;
             param++;
@@ -143,7 +142,7 @@ public class ActorActive extends Actor{
             super.draw(g, img, x, y);
             return;
         } 
-        else if (35==type){
+        else if (globalValue.TYPEACTOR_KITTY==type){
             param++;
             // periodically jumps to a random column
             if (param>15){param=0;
@@ -155,7 +154,7 @@ public class ActorActive extends Actor{
             return;
         } 
         
-        else if (40==type && globalValue.valueObject[13]==1){
+        else if (globalValue.TYPEACTOR_RAVEN==type && globalValue.valueObject[13]==1){
             X-=2;
             Y-=2;
             // The object drifts up-left until Y drops below 80. It is then deleted and recorded by
@@ -169,19 +168,19 @@ public class ActorActive extends Actor{
             return;
         } 
         
-        else if (47==type && globalValue.valueObject[16]==0){
+        else if (globalValue.TYPEACTOR_COMPUTER==type && globalValue.valueObject[16]==0){
             super.draw(g, img, x, y);
-            g.setColor(0x880000FF);
+            g.setColor(globalValue.COLOR_WATER);
             g.fillRect(x+4,y+26,15,12);
             return;
         } 
         
-        else if (53==type && globalValue.valueObject[18]==1 || 54==type && globalValue.valueObject[19]==1 || 52==type && globalValue.valueObject[17]==1){
-            g.drawImage(((Image[])gameMIDlet.IMG_Actor[95])[0], x, y+13, 20);
+        else if (globalValue.TYPEACTOR_HATBOX2==type && globalValue.valueObject[18]==1 || globalValue.TYPEACTOR_HATBOX3==type && globalValue.valueObject[19]==1 || globalValue.TYPEACTOR_HATBOX1==type && globalValue.valueObject[17]==1){
+            g.drawImage(((Image[])gameMIDlet.IMG_Actor[95])[0], x, y+13, Graphics.TOP | Graphics.LEFT);
             super.draw(g, img, x, y);
             return;
         } 
-        else if (59==type && globalValue.valueObject[20]==1){
+        else if (globalValue.TYPEACTOR_CLOSE==type && globalValue.valueObject[20]==1){
             return;
         }          
    

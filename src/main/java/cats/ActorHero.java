@@ -84,16 +84,16 @@ public class ActorHero extends Actor {
 	if (isRun == 0 && delay == 0) { 
 	  switch (globalValue.actionKey) {
 
-		case 1: {type = 0;} break;
-		case 2: {type = 1;} break;
-		case 3: {type = 2;} break;
-		case 4: {type = 3;} break;
+		case globalValue.ACTION_LEFT: {type = 0;} break;
+		case globalValue.ACTION_RIGHT: {type = 1;} break;
+		case globalValue.ACTION_UP: {type = 2;} break;
+		case globalValue.ACTION_DOWN: {type = 3;} break;
 	 
 	  }
 	}
 
 	 // Counts frames with no key held. The idle animations below start after 20 such frames.
-	 if (globalValue.actionKey == 0) time++; else time = 0;
+	 if (globalValue.actionKey == globalValue.ACTION_STOP) time++; else time = 0;
 	 if (delay > 0) delay--;
   //падение
 	  isDrop = !isWall(X, Y+drop);
@@ -195,7 +195,7 @@ public class ActorHero extends Actor {
 		   animFasa = indexAnim[direction];
 		   setFlip(indexFlip[direction]);
 		   // Clearing the key means a held key does not start another jump straight after landing.
-		   globalValue.actionKey = 0;
+		   globalValue.actionKey = globalValue.ACTION_STOP;
 	  	 } 
 		else jump--;
 	  	} else jump = 3;
@@ -268,7 +268,7 @@ public class ActorHero extends Actor {
 {
 
                 // Second element is always 1 for the hero.
-                return new int[] {ID, 1, direction};
+                return new int[] {ID, globalValue.TYPEACTOR_HERO, direction};
 }
 	public void nextActive() {
 	
@@ -281,7 +281,7 @@ public class ActorHero extends Actor {
 		if (info != null) {
 		  // Stairs count only when X is on the 30 px grid. Landing on them cancels a jump or fall
 		  // and allows jumping from the top.
-		  if (info[1] == 2 && X%30 == 0) {
+		  if (info[1] == globalValue.TYPEACTOR_STAIRS && X%30 == 0) {
 				isStairs = true;
 				if(isJump || isDrop) {
 				  isJump = false;
@@ -293,124 +293,124 @@ public class ActorHero extends Actor {
 		  
 		  // One else-if chain: each collision entry triggers at most the first matching branch.
 		  // Most branches also require action key 5.
-		  if (info[1] == 5) getObject(info[2],(byte)1);
+		  if (info[1] == globalValue.TYPEACTOR_COIN) getObject(info[2], globalValue.OBJECT_COIN);
 		  else
-		  if (info[1] == 3) getObject(info[2],(byte)0);
+		  if (info[1] == globalValue.TYPEACTOR_KEY) getObject(info[2], globalValue.OBJECT_KEY);
           else
-	      if (info[1] == 11) getObject(info[2],(byte)2);
+	      if (info[1] == globalValue.TYPEACTOR_BONE) getObject(info[2], globalValue.OBJECT_BONE);
 		  else
-	      if (info[1] == 12) getObject(info[2],(byte)3);
+	      if (info[1] == globalValue.TYPEACTOR_APPLE) getObject(info[2], globalValue.OBJECT_APPLE);
 		  else
-	      if (info[1] == 15) getObject(info[2],(byte)4);		  	
+	      if (info[1] == globalValue.TYPEACTOR_GEAR) getObject(info[2], globalValue.OBJECT_GEAR);		  	
 		  else
-	      if (info[1] == 16) getObject(info[2],(byte)5);
+	      if (info[1] == globalValue.TYPEACTOR_POT) getObject(info[2], globalValue.OBJECT_POT);
 		  else
 	  //коснулись дэмоничского ключа
-	      if (info[1] == 41 && globalValue.actionKey == 5) {
-			  getObject(info[2],(byte)12);
+	      if (info[1] == globalValue.TYPEACTOR_FIFE && globalValue.actionKey == globalValue.ACTION_SELECT) {
+			  getObject(info[2], globalValue.OBJECT_FIFE);
 		  }
 		  else
 		  //коснулись магического ключа
-	      if (info[1] == 43 && 
-			  globalValue.actionKey == 5) {
-			  getObject(info[2],(byte)13);
+	      if (info[1] == globalValue.TYPEACTOR_WAND && 
+			  globalValue.actionKey == globalValue.ACTION_SELECT) {
+			  getObject(info[2], globalValue.OBJECT_WAND);
 		  }
 		  else
 		  //коснулись сосуда для магии
-		  if (info[1] == 42 && 
-			  globalValue.actionKey == 5)
-         {  if(Game.isObject((byte)13)) {
-			  Game.deleteObject((byte)13);
-			  Game.addObject((byte)14);
+		  if (info[1] == globalValue.TYPEACTOR_PAINT && 
+			  globalValue.actionKey == globalValue.ACTION_SELECT)
+         {  if(Game.isObject(globalValue.OBJECT_WAND)) {
+			  Game.deleteObject(globalValue.OBJECT_WAND);
+			  Game.addObject(globalValue.OBJECT_REDWAND);
 			  }
 			else  
-    		  if(Game.isObject((byte)17)) {
-			  Game.deleteObject((byte)17);
-			  Game.addObject((byte)20);
+    		  if(Game.isObject(globalValue.OBJECT_HAT1)) {
+			  Game.deleteObject(globalValue.OBJECT_HAT1);
+			  Game.addObject(globalValue.OBJECT_REDHAT);
 			  }
 		  } else
 		  //коснулись заколдованной платы с руной
-	      if (info[1] == 48 && globalValue.actionKey == 5) {
-			  getObject(info[2],(byte)15);
+	      if (info[1] == globalValue.TYPEACTOR_FLOPPY && globalValue.actionKey == globalValue.ACTION_SELECT) {
+			  getObject(info[2], globalValue.OBJECT_FLOPPY);
 		  }
 		  else
-	      if (info[1] == 49 && globalValue.actionKey == 5) {
-			  getObject(info[2],(byte)16);
+	      if (info[1] == globalValue.TYPEACTOR_CCARD && globalValue.actionKey == globalValue.ACTION_SELECT) {
+			  getObject(info[2], globalValue.OBJECT_CCARD);
 		  } else
 		  //коснулись алтаря
-	      if (info[1] == 51 && globalValue.actionKey == 5) {
-			  getObject(info[2],(byte)17);
+	      if (info[1] == globalValue.TYPEACTOR_HAT1 && globalValue.actionKey == globalValue.ACTION_SELECT) {
+			  getObject(info[2], globalValue.OBJECT_HAT1);
 		  } else
 		   //коснулись древа
-		  if (info[1] == 55 && globalValue.actionKey == 5) {
-			  getObject(info[2],(byte)18);		     
+		  if (info[1] == globalValue.TYPEACTOR_HAT2 && globalValue.actionKey == globalValue.ACTION_SELECT) {
+			  getObject(info[2], globalValue.OBJECT_HAT2);		     
 		  } else
 		  //коснулись магического шара
-		  if (info[1] == 56 && globalValue.actionKey == 5) {
-			  getObject(info[2],(byte)19); 
+		  if (info[1] == globalValue.TYPEACTOR_HAT3 && globalValue.actionKey == globalValue.ACTION_SELECT) {
+			  getObject(info[2], globalValue.OBJECT_HAT3); 
 		  }
 		  else
 		  //коснулись ростка древа
-		  if (info[1] == 53 && globalValue.actionKey == 5
+		  if (info[1] == globalValue.TYPEACTOR_HATBOX2 && globalValue.actionKey == globalValue.ACTION_SELECT
 			  &&
-			  Game.isObject((byte)18)) {
-			  Game.deleteObject((byte)18);
+			  Game.isObject(globalValue.OBJECT_HAT2)) {
+			  Game.deleteObject(globalValue.OBJECT_HAT2);
 			  globalValue.valueObject[18] = 1;
 		  } else
 		  //коснулись семени дэмоничского дерева
-		  if (info[1] == 54 && globalValue.actionKey == 5 &&
-			  Game.isObject((byte)19)) {
-			  Game.deleteObject((byte)19);
+		  if (info[1] == globalValue.TYPEACTOR_HATBOX3 && globalValue.actionKey == globalValue.ACTION_SELECT &&
+			  Game.isObject(globalValue.OBJECT_HAT3)) {
+			  Game.deleteObject(globalValue.OBJECT_HAT3);
 			  globalValue.valueObject[19] = 1;
 		  } else
 		  //коснулись слитка зорали
-		  if (info[1] == 52 && globalValue.actionKey == 5
+		  if (info[1] == globalValue.TYPEACTOR_HATBOX1 && globalValue.actionKey == globalValue.ACTION_SELECT
 			  &&
-			  Game.isObject((byte)20)) {
-			  Game.deleteObject((byte)20);
+			  Game.isObject(globalValue.OBJECT_REDHAT)) {
+			  Game.deleteObject(globalValue.OBJECT_REDHAT);
 			  globalValue.valueObject[17] = 1;
 		  }
 		  else
 		   //коснулись яйца
-		  if (info[1] == 30 && globalValue.actionKey == 5) getObject(info[2],(byte)9);
+		  if (info[1] == globalValue.TYPEACTOR_FIRESTOP && globalValue.actionKey == globalValue.ACTION_SELECT) getObject(info[2], globalValue.OBJECT_FIRESTOP);
 		  else
-	      if (info[1] == 29) {
-            if(Game.isObject((byte)9)) {
+	      if (info[1] == globalValue.TYPEACTOR_FIRE) {
+            if(Game.isObject(globalValue.OBJECT_FIRESTOP)) {
 			  level.actor[info[2]].setDelete();
 			  Game.addDelObject(globalValue.currentLevel, info[2]);
-			  Game.deleteObject((byte)9);
+			  Game.deleteObject(globalValue.OBJECT_FIRESTOP);
 			}//if
 			// Without item 9 and unless mid-jump, push the hero back one tile horizontally and one
 			// tile down.
 			else if (!isJump){
 				  X -=30;
 	  			  Y +=30;
-			  gameMIDlet.sound((byte)3);
+			  gameMIDlet.sound(globalValue.VIBRA);
 			}//if
 		  }//if
 	      else
 		  //коснулись крыла
-	      if (info[1] == 27 && globalValue.actionKey == 5 && !Game.isObject((byte)8)) {
-				getObject(info[2],(byte)8);
+	      if (info[1] == globalValue.TYPEACTOR_BOTTLE && globalValue.actionKey == globalValue.ACTION_SELECT && !Game.isObject(globalValue.OBJECT_BOTTLE)) {
+				getObject(info[2], globalValue.OBJECT_BOTTLE);
 		  }
 		  else
 		  //kажем свисток
-	      if (info[1] == 28 && globalValue.actionKey == 5 && Game.isObject((byte)8)) {
-				Game.deleteObject((byte)8);
+	      if (info[1] == globalValue.TYPEACTOR_DUSTBIN && globalValue.actionKey == globalValue.ACTION_SELECT && Game.isObject(globalValue.OBJECT_BOTTLE)) {
+				Game.deleteObject(globalValue.OBJECT_BOTTLE);
 				globalValue.valueObject[9]++;
 				// The third whistle yields object 10. Later ones only keep counting.
 				if (globalValue.valueObject[9] == 3) {
-					Game.addObject((byte)10);
+					Game.addObject(globalValue.OBJECT_WORMS);
 				}
 		  }
 		  else
 		  //дверь 4
-	      if (info[1] == 4 && globalValue.actionKey == 5 ) {
-				int[] door = Game.getDoor((byte)4);
+	      if (info[1] == globalValue.TYPEACTOR_DOOR && globalValue.actionKey == globalValue.ACTION_SELECT ) {
+				int[] door = Game.getDoor(globalValue.TYPEACTOR_DOOR);
 				// A locked door (door[3] == 1) consumes object 0 to unlock.
-				if (door[3] == 1 && Game.isObject((byte)0)) {
-					Game.deleteObject((byte)0);
-					Game.setDoor((byte)4, 0);
+				if (door[3] == 1 && Game.isObject(globalValue.OBJECT_KEY)) {
+					Game.deleteObject(globalValue.OBJECT_KEY);
+					Game.setDoor(globalValue.TYPEACTOR_DOOR, 0);
 				}//if
 				if (door[3] == 0) {
 					globalValue.isNextParam = door;
@@ -419,8 +419,8 @@ public class ActorHero extends Actor {
 		  }
 		  else
         //дверь 6, проход только при выключенном пути
-        if (info[1] == 6 && globalValue.actionKey == 5) {
-            int[] door = Game.getDoor((byte)6);
+        if (info[1] == globalValue.TYPEACTOR_SMDOOR && globalValue.actionKey == globalValue.ACTION_SELECT) {
+            int[] door = Game.getDoor(globalValue.TYPEACTOR_SMDOOR);
             if (globalValue.valueObject[1] == 0) {
                 globalValue.isNextParam = door;
                 globalValue.isNext = true;
@@ -428,11 +428,11 @@ public class ActorHero extends Actor {
         }
 		else
 	  //дверь 7
-	      if (info[1] == 7 && globalValue.actionKey == 5) {
-				int[] door = Game.getDoor((byte)7);
-				if (door[3] == 1 && Game.isObject((byte)0)) {
-					Game.deleteObject((byte)0);
-					Game.setDoor((byte)7, 0);
+	      if (info[1] == globalValue.TYPEACTOR_OVALDOOR && globalValue.actionKey == globalValue.ACTION_SELECT) {
+				int[] door = Game.getDoor(globalValue.TYPEACTOR_OVALDOOR);
+				if (door[3] == 1 && Game.isObject(globalValue.OBJECT_KEY)) {
+					Game.deleteObject(globalValue.OBJECT_KEY);
+					Game.setDoor(globalValue.TYPEACTOR_OVALDOOR, 0);
 				}//if
 				if (door[3] == 0) {
 					globalValue.isNextParam = door;
@@ -441,21 +441,21 @@ public class ActorHero extends Actor {
 		  }
 		  else
 		  //щелкнули выключателем
-		if (info[1] == 8 && globalValue.actionKey == 5  )
-		{globalValue.valueObject[0]++; if(globalValue.valueObject[0]>2 )globalValue.valueObject[0]=0; globalValue.actionKey = 0;
+		if (info[1] == globalValue.TYPEACTOR_ELECTRO && globalValue.actionKey == globalValue.ACTION_SELECT  )
+		{globalValue.valueObject[0]++; if(globalValue.valueObject[0]>2 )globalValue.valueObject[0]=0; globalValue.actionKey = globalValue.ACTION_STOP;
 		}
 		else
          //активировали путь между прыгающей платформой и гвоздями
-		if (info[1] == 9 && timeOnOff == 0)
+		if (info[1] == globalValue.TYPEACTOR_ONOFF && timeOnOff == 0)
 		{
 		globalValue.valueObject[1] = (byte)(1-globalValue.valueObject[1]);
         timeOnOff = 20;
 		}
 		else
 	  // активировали "открытие дверей 2"
-		if (info[1] == 10 && globalValue.valueObject[2] == 0){
-				if(globalValue.valueObject[2] == 0 && Game.isObject((byte)2)) {
-					Game.deleteObject((byte)2);
+		if (info[1] == globalValue.TYPEACTOR_DOG && globalValue.valueObject[2] == 0){
+				if(globalValue.valueObject[2] == 0 && Game.isObject(globalValue.OBJECT_BONE)) {
+					Game.deleteObject(globalValue.OBJECT_BONE);
 					globalValue.valueObject[2] = 1;
 				}
 			if( globalValue.valueObject[2] == 0){
@@ -463,54 +463,54 @@ public class ActorHero extends Actor {
                 // Without object 2, push the hero 15 px back unless a step is in progress.
                 if(isRun == 0)   {
 					X += 15;
-					gameMIDlet.sound((byte)3);
+					gameMIDlet.sound(globalValue.VIBRA);
 				}//if
 			}//if
 		}
 		else
 	  //коснулись таблички
-	  if  (info[1] == 13 && globalValue.actionKey == 5 &&
-              Game.isObject((byte)3) && globalValue.currentLevel == 2) {
+	  if  (info[1] == globalValue.TYPEACTOR_TARGET1 && globalValue.actionKey == globalValue.ACTION_SELECT &&
+              Game.isObject(globalValue.OBJECT_APPLE) && globalValue.currentLevel == 2) {
 			Game.addAnimation((byte)info[1]);
-			Game.deleteObject((byte)3);
+			Game.deleteObject(globalValue.OBJECT_APPLE);
 		}	
         else
         //коснулись таблички загадочный лес
-        if (info[1] == 13 && globalValue.currentLevel == 9 &&
+        if (info[1] == globalValue.TYPEACTOR_TARGET1 && globalValue.currentLevel == 9 &&
               globalValue.valueObject[17] == 1 &&
               globalValue.valueObject[18] == 1 &&
               globalValue.valueObject[19] == 1 &&
-              globalValue.actionKey == 5 &&
-              !Game.isObject((byte)22) && 
-              Game.isObject((byte)7))
+              globalValue.actionKey == globalValue.ACTION_SELECT &&
+              !Game.isObject(globalValue.OBJECT_KITTYHAT) && 
+              Game.isObject(globalValue.OBJECT_RECEIPT))
         {
-          Game.deleteObject((byte)7);
+          Game.deleteObject(globalValue.OBJECT_RECEIPT);
           globalValue.valueObject[20] = 1;
           globalValue.toLevelOvalDoor[6][3] = 0;
           globalValue.toLevelOvalDoor[9][3] = 0;
-          Game.addObject((byte)22);
+          Game.addObject(globalValue.OBJECT_KITTYHAT);
         }
 	  //коснулись списка
           else
-	if  (info[1] == 17 && globalValue.actionKey == 5 && Game.isObject((byte)5)) {
+	if  (info[1] == globalValue.TYPEACTOR_FLOWERBED && globalValue.actionKey == globalValue.ACTION_SELECT && Game.isObject(globalValue.OBJECT_POT)) {
 			Game.addAnimation((byte)info[1]);
-			Game.deleteObject((byte)5);
+			Game.deleteObject(globalValue.OBJECT_POT);
 		}	
 	  else
 	 //коснулись Навоза (паразитов)
-	if  (info[1] == 19 && globalValue.actionKey == 5 && Game.isObject((byte)4)) {
-			Game.deleteObject((byte)4);
+	if  (info[1] == globalValue.TYPEACTOR_TUBE && globalValue.actionKey == globalValue.ACTION_SELECT && Game.isObject(globalValue.OBJECT_GEAR)) {
+			Game.deleteObject(globalValue.OBJECT_GEAR);
 			globalValue.valueObject[5] = 1;
 		}
 	  else
 	 //коснулись Багорика
-	if  (info[1] == 23 && globalValue.actionKey == 5 &&
+	if  (info[1] == globalValue.TYPEACTOR_PUMPWORK && globalValue.actionKey == globalValue.ACTION_SELECT &&
          globalValue.valueObject[5] == 1 && globalValue.valueObject[6] != 1) {
 			globalValue.valueObject[6] = 1;
-			gameMIDlet.sound((byte)2);
+			gameMIDlet.sound(globalValue.SOUND_SUCCSESS);
 		}
 	else//коснулись невидимой стены
-	if (info[1] == 22 && globalValue.valueObject[6] == 0 && (!isJump && !isDrop)) {
+	if (info[1] == globalValue.TYPEACTOR_UNDERWATER && globalValue.valueObject[6] == 0 && (!isJump && !isDrop)) {
 
 			isRun = 0;
 			step = 0;
@@ -518,91 +518,91 @@ public class ActorHero extends Actor {
 			X = 300;
 			Y = 240;
   
-			gameMIDlet.sound((byte)3);
+			gameMIDlet.sound(globalValue.VIBRA);
 		}
 	else// коснулись ключа и дверь закрыта
-        if(info[1] == 24 && globalValue.actionKey == 5
-           && Game.isObject((byte)6) && !Game.isObject((byte)7))
+        if(info[1] == globalValue.TYPEACTOR_PHONE && globalValue.actionKey == globalValue.ACTION_SELECT
+           && Game.isObject(globalValue.OBJECT_BOUQUET) && !Game.isObject(globalValue.OBJECT_RECEIPT))
         {//открываем дверь
-          Game.addObject((byte)0);
-          Game.addObject((byte)7);
+          Game.addObject(globalValue.OBJECT_KEY);
+          Game.addObject(globalValue.OBJECT_RECEIPT);
         }
       else //касаемся воды
-      if (info[1] == 25 && globalValue.actionKey == 5 &&
-          (Game.isObject((byte)1) || Game.isObject((byte)21)))
+      if (info[1] == globalValue.TYPEACTOR_BUS && globalValue.actionKey == globalValue.ACTION_SELECT &&
+          (Game.isObject(globalValue.OBJECT_COIN) || Game.isObject(globalValue.OBJECT_COINS)))
       {
         // This hides the hero and locks collisions (see draw).
         globalValue.valueObject[7] = 1;
         // Object 1 is removed, or object 21 is exchanged for object 1.
-        if(Game.isObject((byte)1)) {
-          Game.deleteObject((byte)1);
+        if(Game.isObject(globalValue.OBJECT_COIN)) {
+          Game.deleteObject(globalValue.OBJECT_COIN);
         }//if
         else
         {
-          Game.addObject((byte)1);
-          Game.deleteObject((byte)21);
+          Game.addObject(globalValue.OBJECT_COIN);
+          Game.deleteObject(globalValue.OBJECT_COINS);
           }//else
       }
       else
-      if (info[1] == 26 && globalValue.actionKey == 5 &&
+      if (info[1] == globalValue.TYPEACTOR_LIFT && globalValue.actionKey == globalValue.ACTION_SELECT &&
           globalValue.valueObject[8] == 0)
       {
         globalValue.valueObject[8] = 1;
       }
       else
-      if (info[1] == 26 && globalValue.actionKey == 5 &&
+      if (info[1] == globalValue.TYPEACTOR_LIFT && globalValue.actionKey == globalValue.ACTION_SELECT &&
           globalValue.valueObject[8] == 2)
       {
         globalValue.valueObject[8] = 3;
       } else
       //коснулись Чаш
-      if (info[1] == 32 && globalValue.actionKey == 5 &&
-          Game.isObject((byte)10)) {
-        Game.deleteObject((byte)10);
+      if (info[1] == globalValue.TYPEACTOR_AQUARIA && globalValue.actionKey == globalValue.ACTION_SELECT &&
+          Game.isObject(globalValue.OBJECT_WORMS)) {
+        Game.deleteObject(globalValue.OBJECT_WORMS);
         globalValue.valueObject[10] = 1;
-        Game.addObject((byte)0);
+        Game.addObject(globalValue.OBJECT_KEY);
       }
       else
       //коснулись магического слепня
-      if (info[1] == 34 && globalValue.actionKey == 5 &&
+      if (info[1] == globalValue.TYPEACTOR_BOX && globalValue.actionKey == globalValue.ACTION_SELECT &&
           globalValue.valueObject[11] == 0) {
         globalValue.valueObject[11] = 1;
        }
        else
       //коснулись черного дракона
-      if (info[1] == 35 &&
-          (Game.typeAnim != 35))
+      if (info[1] == globalValue.TYPEACTOR_KITTY &&
+          (Game.typeAnim != globalValue.TYPEACTOR_KITTY))
       {
         Game.isGetObject = true;
         Game.addAnimation((byte)info[1]);
-        gameMIDlet.sound((byte)1);
+        gameMIDlet.sound(globalValue.SOUND_TITLE);
       } else
        //коснулись Кристалы
-	  if  (info[1] == 36 && globalValue.actionKey == 5 &&
-              !Game.isObject((byte)11)) {
-            Game.addObject((byte)11);
+	  if  (info[1] == globalValue.TYPEACTOR_BAG && globalValue.actionKey == globalValue.ACTION_SELECT &&
+              !Game.isObject(globalValue.OBJECT_SCREWDRIVER)) {
+            Game.addObject(globalValue.OBJECT_SCREWDRIVER);
         }
         else
        //коснулись ловушки
-	  if  (info[1] == 38 && globalValue.actionKey == 5 &&
-              Game.isObject((byte)11) && globalValue.valueObject[12] == 0) {
-            Game.deleteObject((byte)11);
+	  if  (info[1] == globalValue.TYPEACTOR_SIGNALLIGHT && globalValue.actionKey == globalValue.ACTION_SELECT &&
+              Game.isObject(globalValue.OBJECT_SCREWDRIVER) && globalValue.valueObject[12] == 0) {
+            Game.deleteObject(globalValue.OBJECT_SCREWDRIVER);
             globalValue.valueObject[12] = 1;
         }
         else
       //коснулись послания
-        if  (info[1] == 40 && globalValue.actionKey == 5 &&
-            Game.isObject((byte)12))
+        if  (info[1] == globalValue.TYPEACTOR_RAVEN && globalValue.actionKey == globalValue.ACTION_SELECT &&
+            Game.isObject(globalValue.OBJECT_FIFE))
         {
-          Game.deleteObject((byte)12);
-          Game.addObject((byte)1);
+          Game.deleteObject(globalValue.OBJECT_FIFE);
+          Game.addObject(globalValue.OBJECT_COIN);
           globalValue.valueObject[13] = 1;
         }else
         //встаем в телепорт
-        if  (info[1] == 45 && globalValue.actionKey == 5)
+        if  (info[1] == globalValue.TYPEACTOR_LARGEDOOR && globalValue.actionKey == globalValue.ACTION_SELECT)
         {
           if (globalValue.valueObject[15] != 0 && 
-               Game.isObject((byte)22))
+               Game.isObject(globalValue.OBJECT_KITTYHAT))
           {
             globalValue.isNextParam = new int[] {11, 240, 240, 0};
             globalValue.isNext = true;
@@ -612,26 +612,26 @@ public class ActorHero extends Actor {
         }
         else
       //коснулись вратка на зов
-        if  (info[1] == 46 && globalValue.actionKey == 5 &&
-            Game.isObject((byte)14)) {
+        if  (info[1] == globalValue.TYPEACTOR_POLICEMAN && globalValue.actionKey == globalValue.ACTION_SELECT &&
+            Game.isObject(globalValue.OBJECT_REDWAND)) {
             globalValue.valueObject[15] = 1;
-            Game.deleteObject((byte)14);
+            Game.deleteObject(globalValue.OBJECT_REDWAND);
         }
         else
       //коснулись статуэтки гоблина
-        if  (info[1] == 47 && globalValue.actionKey == 5 &&
-            Game.isObject((byte)15)) {
+        if  (info[1] == globalValue.TYPEACTOR_COMPUTER && globalValue.actionKey == globalValue.ACTION_SELECT &&
+            Game.isObject(globalValue.OBJECT_FLOPPY)) {
             globalValue.valueObject[16] = 1;
-            Game.deleteObject((byte)15);
+            Game.deleteObject(globalValue.OBJECT_FLOPPY);
         }
         else
       //коснулись руны
-        if  (info[1] == 50 && globalValue.actionKey == 5 &&
-            Game.isObject((byte)16) &&
-            !Game.isObject((byte)21) &&
+        if  (info[1] == globalValue.TYPEACTOR_BANKOMAT && globalValue.actionKey == globalValue.ACTION_SELECT &&
+            Game.isObject(globalValue.OBJECT_CCARD) &&
+            !Game.isObject(globalValue.OBJECT_COINS) &&
             //можно подходить, только если подобрал статуэтку монстра
             globalValue.valueObject[16] == 1) {
-            Game.addObject((byte)21);
+            Game.addObject(globalValue.OBJECT_COINS);
         }
 		}//if
 	}//for

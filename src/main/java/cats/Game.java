@@ -87,7 +87,7 @@ public class Game extends FullCanvas
 			return;
 		}
 		// Keys are ignored during the game-over animation.
-		if (typeAnim == 35)
+		if (typeAnim == globalValue.TYPEACTOR_KITTY)
 		{
 			return;
 		}
@@ -159,12 +159,12 @@ public class Game extends FullCanvas
 
 			if (globalValue.currentLevel <= 2 || globalValue.currentLevel == 4 || globalValue.currentLevel == 5)
 			{
-				// Anchor 20 is TOP|LEFT. The map is drawn 22 pixels down, below the item bar.
-				g.drawImage(gameMIDlet.IMG_BG, 0, 22, 20);
+				// The map is drawn 22 pixels down, below the item bar.
+				g.drawImage(gameMIDlet.IMG_BG, 0, 22, Graphics.TOP | Graphics.LEFT);
 			}
 			if (globalValue.currentLevel == 11)
 			{
-				g.drawImage(gameMIDlet.IMG_BG2, 0, 22, 20);
+				g.drawImage(gameMIDlet.IMG_BG2, 0, 22, Graphics.TOP | Graphics.LEFT);
 			}
 			//отрисовка уровня
 			level.drawTiles(g, globalValue.velocityX, globalValue.velocityY);
@@ -306,7 +306,7 @@ public class Game extends FullCanvas
 
 		for (int i = 0; i < 6; i++)
 		{
-			g.drawImage(((Image[])gameMIDlet.IMG_Actor[103])[0], i * 22, 0, 20);
+			g.drawImage(((Image[])gameMIDlet.IMG_Actor[103])[0], i * 22, 0, Graphics.TOP | Graphics.LEFT);
 		}
 
 		//Рисование предметов в полоске сверху
@@ -314,7 +314,7 @@ public class Game extends FullCanvas
 		{
 			img = ((Image[])gameMIDlet.IMG_Actor[globalValue.objectID[globalValue.listObject[i]]])[0];
 			// Each item is centred in a 22x22 slot of the bar.
-			g.drawImage(img, i * 22 + (22 - img.getWidth()) / 2, (22 - img.getHeight()) / 2, 20);
+			g.drawImage(img, i * 22 + (22 - img.getWidth()) / 2, (22 - img.getHeight()) / 2, Graphics.TOP | Graphics.LEFT);
 		}
 
 		if (infoObject != -1)
@@ -323,7 +323,7 @@ public class Game extends FullCanvas
 			// Popup width is 8 pixels per character plus 10.
 			drawWindow(g, globalValue.Width / 2 - W * 4 - 12, globalValue.Height / 2 - 15, W * 8 + 10, 14);
 			g.setFont(globalValue.FONT_BOLD);
-			g.drawString(globalValue.objectStr[infoObject], globalValue.Width / 2 - 1, globalValue.Height / 2 + 9, 65);
+			g.drawString(globalValue.objectStr[infoObject], globalValue.Width / 2 - 1, globalValue.Height / 2 + 9, Graphics.HCENTER | Graphics.BASELINE);
 		}
 	}
 
@@ -331,11 +331,11 @@ public class Game extends FullCanvas
 	{
 		// Always drawn centred on screen from the screen size. A cross over the frame marks a
 		// removed item (isGetObject false).
-		g.drawImage(((Image[])gameMIDlet.IMG_Actor[18])[0], globalValue.Width / 2, (globalValue.Height - 22) / 2, 17);
+		g.drawImage(((Image[])gameMIDlet.IMG_Actor[18])[0], globalValue.Width / 2, (globalValue.Height - 22) / 2, Graphics.HCENTER | Graphics.TOP);
 
 		if (!isGetObject)
 		{
-			g.setColor(0);
+			g.setColor(globalValue.COLOR_BLACK);
 			g.drawLine(10, (globalValue.Height - 22) / 2, 122, (globalValue.Height - 22) / 2 + 22);
 			g.drawLine(122, (globalValue.Height - 22) / 2, 10, (globalValue.Height - 22) / 2 + 22);
 		}
@@ -343,7 +343,7 @@ public class Game extends FullCanvas
 
 	public static void addObject(byte objectID)
 	{
-		gameMIDlet.sound((byte) 2);
+		gameMIDlet.sound(globalValue.SOUND_SUCCSESS);
 		//добавить объект в cписок
 		globalValue.listObject[globalValue.listObjectN++] = objectID;
 		infoObject = objectID;
@@ -356,7 +356,7 @@ public class Game extends FullCanvas
 	//удаление предмета
 	public static void deleteObject(byte objectID)
 	{
-		gameMIDlet.sound((byte) 2);
+		gameMIDlet.sound(globalValue.SOUND_SUCCSESS);
 		infoObject = objectID;
 		timeObject = 15;
 		isGetObject = false;
@@ -399,13 +399,13 @@ public class Game extends FullCanvas
 
 	public static int[] getDoor(byte doorID)
 	{
-		if (4 == doorID)
+		if (globalValue.TYPEACTOR_DOOR == doorID)
 		{
 			return globalValue.toLevelDoor[globalValue.currentLevel];
-		} else if (7 == doorID)
+		} else if (globalValue.TYPEACTOR_OVALDOOR == doorID)
 		{
 			return globalValue.toLevelOvalDoor[globalValue.currentLevel];
-		} else if (25 == doorID)
+		} else if (globalValue.TYPEACTOR_BUS == doorID)
 		{
 			return globalValue.toLevelBus[globalValue.currentLevel];
 		} else
@@ -418,10 +418,10 @@ public class Game extends FullCanvas
 
 	public static void setDoor(byte doorID, int val)
 	{
-		if (4 == doorID)
+		if (globalValue.TYPEACTOR_DOOR == doorID)
 		{
 			globalValue.toLevelDoor[globalValue.currentLevel][3] = val;
-		} else if (7 == doorID)
+		} else if (globalValue.TYPEACTOR_OVALDOOR == doorID)
 		{
 			globalValue.toLevelOvalDoor[globalValue.currentLevel][3] = val;
 		}
@@ -456,11 +456,11 @@ public class Game extends FullCanvas
 		if (nightShade == null)
 		{
 			int[] shade = new int[(globalValue.Width + 3) * (globalValue.Height + 22)];
-			for (int i = 0; i < shade.length; i++) shade[i] = 0x88000000;
+			for (int i = 0; i < shade.length; i++) shade[i] = globalValue.COLOR_NIGHT;
 			nightShade = Image.createRGBImage(shade, globalValue.Width + 3, globalValue.Height + 22, true);
 		}
-		g.drawImage(nightShade, 0, 0, 20);
-		g.drawImage(((Image[])gameMIDlet.IMG_Actor[105])[0], globalValue.Width / 2 - 10, globalValue.Height / 2 - 27, 20);
+		g.drawImage(nightShade, 0, 0, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(((Image[])gameMIDlet.IMG_Actor[105])[0], globalValue.Width / 2 - 10, globalValue.Height / 2 - 27, Graphics.TOP | Graphics.LEFT);
 	}
 
 	public static void addAnimation(byte typeAnimation)
@@ -473,13 +473,13 @@ public class Game extends FullCanvas
 		timeAnim++;
 		boolean isStop = false;
 
-		if (typeAnim == 13)
+		if (typeAnim == globalValue.TYPEACTOR_TARGET1)
 		{
 			// Object 24 rises 7 pixels a frame for 12 frames, the image is chosen on frame 13, it
 			// falls back through frame 25, and frame 26 grants item 0 or 3.
 			if (timeAnim < 13)
 			{
-				g.drawImage(((Image[])gameMIDlet.IMG_Actor[24])[0], 279 - globalValue.velocityX, 285 - globalValue.velocityY - timeAnim * 7, 20);
+				g.drawImage(((Image[])gameMIDlet.IMG_Actor[24])[0], 279 - globalValue.velocityX, 285 - globalValue.velocityY - timeAnim * 7, Graphics.TOP | Graphics.LEFT);
 			}
 			if (timeAnim == 13)
 			{
@@ -493,21 +493,21 @@ public class Game extends FullCanvas
 			}
 			if (timeAnim >= 13)
 			{
-				g.drawImage(((Image[])gameMIDlet.IMG_Actor[param])[0], 279 - globalValue.velocityX, 195 - globalValue.velocityY - (12 - timeAnim) * 7, 20);
+				g.drawImage(((Image[])gameMIDlet.IMG_Actor[param])[0], 279 - globalValue.velocityX, 195 - globalValue.velocityY - (12 - timeAnim) * 7, Graphics.TOP | Graphics.LEFT);
 			}
 			if (timeAnim > 25)
 			{
 				if (param == 11)
 				{
-					addObject((byte)0);
+					addObject(globalValue.OBJECT_KEY);
 				} else
 				{
-					addObject((byte)3);
+					addObject(globalValue.OBJECT_APPLE);
 				}
 
 				isStop = true;
 			}
-		} else if (typeAnim == 17)
+		} else if (typeAnim == globalValue.TYPEACTOR_FLOWERBED)
 		{
 
 			// Offset grows 4 pixels per frame up to 80 at frame 20, then returns to 0 by frame 40.
@@ -519,16 +519,16 @@ public class Game extends FullCanvas
 			}
 			int xP = 413 - globalValue.velocityX + step;
 			int yP = 250 - globalValue.velocityY;
-			g.drawImage(((Image[])gameMIDlet.IMG_Actor[28])[1], xP, yP, 20);
-			g.drawImage(((Image[])gameMIDlet.IMG_Actor[104])[0], xP - 4, yP + 18, 20);
+			g.drawImage(((Image[])gameMIDlet.IMG_Actor[28])[1], xP, yP, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(((Image[])gameMIDlet.IMG_Actor[104])[0], xP - 4, yP + 18, Graphics.TOP | Graphics.LEFT);
 
 			if (timeAnim > 40)
 			{
-				addObject((byte)6);
+				addObject(globalValue.OBJECT_BOUQUET);
 				globalValue.valueObject[4] = 1;
 				isStop = true;
 			}
-		} else if (typeAnim == 35)
+		} else if (typeAnim == globalValue.TYPEACTOR_KITTY)
 		{
 			if (timeAnim == 1)
 			{
@@ -555,14 +555,14 @@ public class Game extends FullCanvas
 			{
 				for (int i = 0; i < stepHeart; i++)
 				{
-					g.drawImage(((Image[])gameMIDlet.IMG_Actor[99])[0], heartX[i], heartY[i] + 22, 20);
+					g.drawImage(((Image[])gameMIDlet.IMG_Actor[99])[0], heartX[i], heartY[i] + 22, Graphics.TOP | Graphics.LEFT);
 				}
 			}
 			if (timeAnim > 40)
 			{
-				g.drawImage(((Image[])gameMIDlet.IMG_Actor[18])[0], globalValue.Width / 2, globalValue.Height / 2, 17);
+				g.drawImage(((Image[])gameMIDlet.IMG_Actor[18])[0], globalValue.Width / 2, globalValue.Height / 2, Graphics.HCENTER | Graphics.TOP);
 				g.setFont(globalValue.FONT_BOLD);
-				g.drawString(globalValue.gameoverText, globalValue.Width / 2 - 1, globalValue.Height / 2 + 20, 65);
+				g.drawString(globalValue.gameoverText, globalValue.Width / 2 - 1, globalValue.Height / 2 + 20, Graphics.HCENTER | Graphics.BASELINE);
 			}
 			if (timeAnim > 80)
 			{
@@ -739,11 +739,11 @@ public class Game extends FullCanvas
 
 	private void drawIntro(Graphics g)
 	{
-		g.drawImage(gameMIDlet.IMG_INTRO, 0, 0, g.TOP | g.LEFT);
+		g.drawImage(gameMIDlet.IMG_INTRO, 0, 0, Graphics.TOP | Graphics.LEFT);
 
 		String temp = globalValue.introText;
 		g.setFont(FONT_SMALL);
-		g.setColor(0);
+		g.setColor(globalValue.COLOR_BLACK);
 
 		int n;
 		String t;
@@ -753,7 +753,7 @@ public class Game extends FullCanvas
 			n = temp.indexOf("|");
 			t = temp.substring(0, n);
 			temp = temp.substring(n + 1, temp.length());
-			g.drawString(t, 11, i * 14 + 21, g.TOP | g.LEFT);
+			g.drawString(t, 11, i * 14 + 21, Graphics.TOP | Graphics.LEFT);
 		}
 	}
 

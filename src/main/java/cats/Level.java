@@ -245,7 +245,7 @@ public class Level
             // ID indexes propertiesActor from 0; the actor itself receives ID + 1. Column 3 holds
             // the kind, and kind 1 is the hero.
             int ID = dataActors[i * 3];
-            if (propertiesActor[ID][3] == 1)
+            if (propertiesActor[ID][3] == globalValue.TYPEACTOR_HERO)
             {
                 // Герой на уровнне
                 // получение текущих координат
@@ -274,18 +274,18 @@ public class Level
                 int y = dataActors[i * 3 + 2];
                 // Kind 26 moves up nine tiles (270 px) and kind 34 left one tile when the given
                 // valueObject entry equals 2.
-                if (propertiesActor[ID][3] == 26)
+                if (propertiesActor[ID][3] == globalValue.TYPEACTOR_LIFT)
                 {
                     if (globalValue.valueObject[8] == 2)
                         y -= 9 * 30;
                 }
-                else if (propertiesActor[ID][3] == 34)
+                else if (propertiesActor[ID][3] == globalValue.TYPEACTOR_BOX)
                 {
                     if (globalValue.valueObject[11] == 2)
                         x -= 30;
                 }
                 actor[i] = new ActorActive((byte)(ID + 1), propertiesActor[ID][0], propertiesActor[ID][1], propertiesActor[ID][2], x, y, this, propertiesActor[ID][3], i);
-                if (propertiesActor[ID][3] == 21)
+                if (propertiesActor[ID][3] == globalValue.TYPEACTOR_ISWATER)
                     actor[i].setWidth(200);
             }
             else

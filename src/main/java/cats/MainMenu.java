@@ -125,7 +125,7 @@ public class MainMenu extends FullCanvas
             isNext = true;
             g.setFont(globalValue.FONT_STD);
             g.drawImage(gameMIDlet.IMG_BG3, 0, 0, Graphics.TOP | Graphics.LEFT);
-            g.setColor(0xeeffffff);
+            g.setColor(globalValue.COLOR_WHITE);
             if (viewport != null)
             {
                 viewport.draw(g);
@@ -148,12 +148,12 @@ public class MainMenu extends FullCanvas
 
                 // Every row is drawn in black first; the selected row is drawn again in white one
                 // pixel higher, which leaves a dark edge.
-                g.setColor(0x000000);
+                g.setColor(globalValue.COLOR_BLACK);
                 drawMenu(g, name, check, i, centerY, flip);
 
                 if (selectID == i)//если это текущий выбранный элемент меню
                 {
-                    g.setColor(0xeeffffff);
+                    g.setColor(globalValue.COLOR_WHITE);
                     flip = -1;// flip
                     drawMenu(g, name, check, i, centerY, flip);
                 }
@@ -185,7 +185,7 @@ public class MainMenu extends FullCanvas
                 viewport.next();
             else
                 chooseCommand(selectID);
-        else if (keyCode == KEY_NUM2 || keyCode == -59)
+        else if (keyCode == KEY_NUM2 || keyCode == KEY_UP_ARROW)
             if (viewport != null)
                 viewport.prev();
             else
@@ -195,7 +195,7 @@ public class MainMenu extends FullCanvas
                 if (selectID < 0) selectID = commandN - 1;
                 isNext = false;
             }
-        else if (keyCode == KEY_NUM8 || keyCode == -60)
+        else if (keyCode == KEY_NUM8 || keyCode == KEY_DOWN_ARROW)
             if (viewport != null)
                 viewport.next();
             else

@@ -45,7 +45,7 @@ public class SplashFullCanvas extends FullCanvas
         {
         }
 
-        gameMIDlet.sound((byte)1);
+        gameMIDlet.sound(globalValue.SOUND_TITLE);
         anim = new Animation(this, 100);
         anim.start();
     }
@@ -61,7 +61,7 @@ public class SplashFullCanvas extends FullCanvas
             // The publisher screen covers the first 24 frames, then the title image is shown.
             if (IMG_PUBLISH != null && time < 25)// отрисовка заставки паблишера в первые кадры
             {
-                g.setColor(0x000000);
+                g.setColor(globalValue.COLOR_BLACK);
                 g.fillRect(0, 0, globalValue.Width, globalValue.Height);
                 g.drawImage(IMG_PUBLISH, globalValue.VelocityCenterX, globalValue.VelocityCenterY, Graphics.VCENTER | Graphics.HCENTER);
             }

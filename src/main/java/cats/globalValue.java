@@ -1,5 +1,6 @@
 package cats;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 
 /**
@@ -167,16 +168,16 @@ public class globalValue {
   //Key
   public static final int[][] scenarioKey = {
       {
-      52, 1, 0}, //left
-      {54, 2, 0}, //right
-      {50, 3, 0}, //up
-      {56, 4, 0}, //down
-      {53, 5, 0}, //OK
-      {-61, 1, 0}, //left
-      {-62, 2, 0}, //right
-      {-59, 3, 0}, //up
-      {-60, 4, 0}, //down
-      {-26, 5, 0}
+      Canvas.KEY_NUM4, ACTION_LEFT, ACTION_STOP}, //left
+      {Canvas.KEY_NUM6, ACTION_RIGHT, ACTION_STOP}, //right
+      {Canvas.KEY_NUM2, ACTION_UP, ACTION_STOP}, //up
+      {Canvas.KEY_NUM8, ACTION_DOWN, ACTION_STOP}, //down
+      {Canvas.KEY_NUM5, ACTION_SELECT, ACTION_STOP}, //OK
+      {FullCanvas.KEY_LEFT_ARROW, ACTION_LEFT, ACTION_STOP}, //left
+      {FullCanvas.KEY_RIGHT_ARROW, ACTION_RIGHT, ACTION_STOP}, //right
+      {FullCanvas.KEY_UP_ARROW, ACTION_UP, ACTION_STOP}, //up
+      {FullCanvas.KEY_DOWN_ARROW, ACTION_DOWN, ACTION_STOP}, //down
+      {-26, ACTION_SELECT, ACTION_STOP}
   };
 
   //Action with Objects
