@@ -36,12 +36,11 @@ extends Canvas{
     int width, int height, int widthToTrim) throws Exception{
         // Frame i draws the sheet shifted left by xOffset + i*width and up by yOffset, as
         // drawSprite does, so each frame shows the next column of the strip. Example: width 16 and
-        // xOffset 0 put frame 2's sheet at x = -32, showing sheet columns 32 to 47. Anchor 20 is
-        // TOP|LEFT.
+        // xOffset 0 put frame 2's sheet at x = -32, showing sheet columns 32 to 47.
         Image[] images= new Image[frameCount];
         for(int i=0;i<frameCount;++i){
             images[i]= Image.createImage(width,height);
-            images[i].getGraphics().drawImage(img,-xOffset, -yOffset, 20);
+            images[i].getGraphics().drawImage(img,-xOffset, -yOffset, Graphics.TOP | Graphics.LEFT);
             xOffset+=width;
         }
         return images;

@@ -316,12 +316,12 @@ public class GameScreen extends GameCanvas {	// game screen class.
 		if (messageIndex != -1) {
 			int messageLength = GameConstants.messages[messageIndex].length();
 			// Width assumes about 8 pixels per character. Ten characters give a box width of 90
-			// and x = screenWidth/2 - 52. The anchor 1|64 is HCENTER|BASELINE.
+			// and x = screenWidth/2 - 52.
 			GameScreen.drawMessageBox(g, GameConstants.screenWidth / 2 - messageLength * 4 - 12,
 					GameConstants.screenHeight / 2 - 15, messageLength * 8 + 10, 14);
 			g.setFont(GameScreen.mediumFont);
 			g.drawString(GameConstants.messages[messageIndex], GameConstants.screenWidth / 2 - 1,
-					GameConstants.screenHeight / 2, 1 | 64);
+					GameConstants.screenHeight / 2, Graphics.HCENTER | Graphics.BASELINE);
 		}
 	}
 
@@ -461,7 +461,7 @@ public class GameScreen extends GameCanvas {	// game screen class.
 			for (int i = 0; i < shade.length; i++) shade[i] = 0x88000000;
 			dialogShade = Image.createRGBImage(shade, GameConstants.screenWidth, GameConstants.screenHeight, true);
 		}
-		g.drawImage(dialogShade, 0, 0, 20);
+		g.drawImage(dialogShade, 0, 0, Graphics.TOP | Graphics.LEFT);
 		GameCanvas.drawSprite(g, 101, 0, GameConstants.screenWidth / 2 - 10, GameConstants.screenHeight / 2 - 27);
 	}
 
@@ -516,12 +516,6 @@ public class GameScreen extends GameCanvas {	// game screen class.
 			}
 			int screenX = 260 - GameConstants.cameraX + jumpOffset;	// position sprite with initial horizontal offset.
 			int screenY = 150 - GameConstants.cameraY;
-			int[] xCoords = new int[4];
-			int[] yCoords = new int[4];
-			for (int i = 0; i < 4; i++) {
-				xCoords[i] = screenX + GameConstants.iconOffsetX[i] - 2;
-				yCoords[i] = screenY + GameConstants.iconOffsetY[i] + 13;
-			}
 			GameCanvas.drawSprite(g, 28, 1, screenX, screenY);
 			GameCanvas.drawSprite(g, 100, 0, screenX - 2, screenY + 13);
 
@@ -555,7 +549,7 @@ public class GameScreen extends GameCanvas {	// game screen class.
 			GameScreen.drawMessageBox(g, GameConstants.screenWidth / 2 - messageLength * 4 - 12,
 					GameConstants.screenHeight / 2 - 15, messageLength * 8 + 10, 14);
 			g.drawString(GameConstants.endText, GameConstants.screenWidth / 2 - 1, GameConstants.screenHeight / 2 + 1,
-					1 | 64);
+					Graphics.HCENTER | Graphics.BASELINE);
 			// Frame 56 leaves for the menu. stopped is set, so saveState returns "" from then on.
 			if (this.animFrame > 55) {
 				gameMIDlet.playSound((byte) 0);

@@ -23,7 +23,7 @@ extends GameCanvas{
         midlet.updateScreenSize(this);
         try{
             // Prefers the Russian name image and falls back to "/name.png".
-            nameImage= Image.createImage("/name_"+ "ru".substring(0, 2).toLowerCase() +".png");
+            nameImage= Image.createImage("/name_"+ GameConstants.LANGUAGE.substring(0, 2).toLowerCase() +".png");
         }
         catch(Exception e){}
         
@@ -44,7 +44,7 @@ extends GameCanvas{
     public void paint(Graphics gfx){
         gfx.setClip(0, 0, GameConstants.screenWidth, GameConstants.screenHeight);
         
-        gfx.setColor(8965884);
+        gfx.setColor(GameConstants.COLOR_LIGHT_GREY);
         gfx.fillRect(0,0,GameConstants.screenWidth,130);
         
         // After finishIntro, repaints already queued only clear the band and stop here.
@@ -56,12 +56,10 @@ extends GameCanvas{
         if(publisherImage!=null && frameCount < 25){
             gfx.setColor(0);
             gfx.fillRect(0, 0, GameConstants.screenWidth, GameConstants.screenHeight);
-            gfx.drawImage(publisherImage, GameConstants.centerX, GameConstants.centerY, 3);
+            gfx.drawImage(publisherImage, GameConstants.centerX, GameConstants.centerY, Graphics.HCENTER | Graphics.VCENTER);
         } // publish
         else{
-            // Anchor 36 is BOTTOM|LEFT, which pins the title to the bottom-left corner of the
-            // screen.
-            gfx.drawImage(titleImage, 0, GameConstants.screenHeight, 36);
+            gfx.drawImage(titleImage, 0, GameConstants.screenHeight, Graphics.BOTTOM | Graphics.LEFT);
             gfx.drawImage(nameImage,GameConstants.screenWidth/2,4,Graphics.TOP | Graphics.HCENTER);
         } // txts
         if(frameCount >100) finishIntro();

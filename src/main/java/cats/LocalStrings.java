@@ -43,7 +43,7 @@ public class LocalStrings{
     }
     
     private void loadStrings(){
-        String s= "ru";        
+        String s= GameConstants.LANGUAGE;        
         InputStream is= null;
         DataInputStream dis= null;
         String lblKey, lblValue;

@@ -3,9 +3,7 @@ package cats;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
-import javax.microedition.midlet.MIDlet;
 
 /**
  * Main menu. Items are matched by their localized label text rather than by position, because
@@ -23,10 +21,7 @@ public class MenuScreen extends List implements CommandListener {
     private boolean commandBusy = false;
     private String helpText;
     private String aboutText;
-    /**
-     * Command type 4 is Command.OK.
-     */
-    private Command selectCommand = new Command("Select", 4, 1);
+    private Command selectCommand = new Command("Select", Command.OK, 1);
     
     public MenuScreen(final String label, final int theListType, final gameMIDlet midlet) {
         super(label, theListType);
@@ -50,28 +45,28 @@ public class MenuScreen extends List implements CommandListener {
     public void setup(final gameMIDlet midlet) {
         this.midlet = midlet;
         super.addCommand(this.selectCommand);
-        super.setCommandListener((CommandListener)this);
+        super.setCommandListener(this);
         // Continue is shown when a game screen is exiting or when saveName is longer than five
         // characters.
         if ((this.gameScreen != null && this.gameScreen.isExiting()) || GameConstants.saveName.length() > 5) {
             // setup can run again on the same list. These checks keep Continue at index 0 and stop
             // it being added twice.
             if (super.size() == 0) {
-                super.append(this.menuItems[0], (Image)null);
+                super.append(this.menuItems[0], null);
             }
             else if (!this.menuItems[0].equals(super.getString(0))) {
-                super.insert(0, this.menuItems[0], (Image)null);
+                super.insert(0, this.menuItems[0], null);
             }
             super.setSelectedIndex(0, true);
         }
         // The remaining items are added only while the list holds nothing or just Continue, so
         // calling setup again never duplicates them.
         if (super.size() <= 1) {
-            super.append(this.menuItems[1], (Image)null);
-            super.append(this.menuItems[2], (Image)null);
-            super.append(this.menuItems[3], (Image)null);
-            super.append(this.menuItems[5], (Image)null);
-            super.append(this.menuItems[4], (Image)null);
+            super.append(this.menuItems[1], null);
+            super.append(this.menuItems[2], null);
+            super.append(this.menuItems[3], null);
+            super.append(this.menuItems[5], null);
+            super.append(this.menuItems[4], null);
         }
     }
     
@@ -118,7 +113,7 @@ public class MenuScreen extends List implements CommandListener {
         }
         else if (s.equals(this.menuItems[4])) {
             this.midlet.showCurrentScreen();
-            ((MIDlet)this.midlet).notifyDestroyed();
+            this.midlet.notifyDestroyed();
         }
     }
     

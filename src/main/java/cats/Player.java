@@ -95,13 +95,13 @@ public class Player extends Sprite {
         // Probe one tile ahead by shifting the position, testing, and shifting back. The walk
         // starts only if that tile is free, and the position is left unchanged either way.
         if (!airborne && !ascending && dir == moveMode && cooldown == 0) {
-            positionX += (int) jumpOffsets[moveMode][0];
-            positionY += (int) jumpOffsets[moveMode][1];
+            positionX += jumpOffsets[moveMode][0];
+            positionY += jumpOffsets[moveMode][1];
             if (!hitsBlock(positionX, positionY)) {
                 moveSteps = 4;
             }
-            positionX -= (int) jumpOffsets[moveMode][0];
-            positionY -= (int) jumpOffsets[moveMode][1];
+            positionX -= jumpOffsets[moveMode][0];
+            positionY -= jumpOffsets[moveMode][1];
         }
         // A new direction only turns the player; up and down map to pose 6 rather than walking.
         if (!airborne && !ascending && dir != -1 && dir != moveMode) {
@@ -110,7 +110,7 @@ public class Player extends Sprite {
                 moveMode = 6;
             }
             currentFrame = frameIndices[moveMode] + frameToggle;
-            setTarget((int) animDelays[moveMode]);
+            setTarget(animDelays[moveMode]);
             cooldown = 1; // cooldown mínimo para cambio de dirección
         }
         if (!ascending && airborne) {
@@ -129,19 +129,19 @@ public class Player extends Sprite {
             if (stuckRight) {
                 positionX += 4;
                 currentFrame = frameIndices[5] + frameToggle;
-                setTarget((int) animDelays[5]);
+                setTarget(animDelays[5]);
             }
             if (stuckLeft) {
                 positionX -= 4;
                 currentFrame = frameIndices[4] + frameToggle;
-                setTarget((int) animDelays[4]);
+                setTarget(animDelays[4]);
             }
             if (ascentTimer < 2) {
                 ascending = false;
                 stuckLeft = false;
                 stuckRight = false;
                 currentFrame = frameIndices[moveMode];
-                setTarget((int) animDelays[moveMode]);
+                setTarget(animDelays[moveMode]);
                 // Clearing the key keeps a held up press from starting another jump on landing.
                 GameState.pressedKey = 0;
             } else {
@@ -151,11 +151,11 @@ public class Player extends Sprite {
             ascentTimer = 8;
         }
         if (!airborne && !ascending && moveSteps > 0) {
-            positionX += (int) stepOffsets[moveMode][0];
-            positionY += (int) stepOffsets[moveMode][1];
+            positionX += stepOffsets[moveMode][0];
+            positionY += stepOffsets[moveMode][1];
             frameToggle = 1 - frameToggle;
             currentFrame = frameIndices[moveMode] + frameToggle;
-            setTarget((int) animDelays[moveMode]);
+            setTarget(animDelays[moveMode]);
             moveSteps--;
             if (moveSteps == 0) {
                 cooldown = 0;
@@ -221,9 +221,7 @@ public class Player extends Sprite {
     public void savePosition() {
         if (hidden) return;
 
-        int index = 0;
         for (int idx = 0; idx < getPathLength(); idx++) {
-            Object record = null;
             int[] tile = getPathPoint(idx);
             if (tile == null) continue;
 
@@ -291,7 +289,7 @@ public class Player extends Sprite {
                 // down) on every pass while not ascending.
                 if (GameScreen.hasItem((byte) 9)) {
                     ItemRegistry.items[tile[2]].hide();
-                    GameScreen.addRecord((int) GameState.currentRoom, tile[2]);
+                    GameScreen.addRecord(GameState.currentRoom, tile[2]);
                     GameScreen.removeItem((byte) 9);
                 } else if (!ascending) {
                     positionX -= 20;
@@ -443,7 +441,7 @@ public class Player extends Sprite {
 
     private void activateItem(int index, byte type) {
         ItemRegistry.items[index].hide();
-        GameScreen.addRecord((int) GameState.currentRoom, index);
+        GameScreen.addRecord(GameState.currentRoom, index);
         GameScreen.addItem(type);
     }
 

@@ -123,18 +123,18 @@ public class Sprite {
      * than 10 + 10.
      */
     public boolean overlaps(final Sprite sprite) {
-        int n = this.getX() + this.getHalfWidth() - (sprite.getX() + sprite.getHalfWidth());
-        if (n < 0) {
-            n *= -1;
+        int distanceX = this.getX() + this.getHalfWidth() - (sprite.getX() + sprite.getHalfWidth());
+        if (distanceX < 0) {
+            distanceX *= -1;
         }
-        if (this.getHalfWidth() + sprite.getHalfWidth() <= n) {
+        if (this.getHalfWidth() + sprite.getHalfWidth() <= distanceX) {
             return false;
         }
-        int n2 = this.getY() + this.getHalfHeight() - (sprite.getY() + sprite.getHalfHeight());
-        if (n2 < 0) {
-            n2 *= -1;
+        int distanceY = this.getY() + this.getHalfHeight() - (sprite.getY() + sprite.getHalfHeight());
+        if (distanceY < 0) {
+            distanceY *= -1;
         }
-        return this.getHalfHeight() + sprite.getHalfHeight() > n2;
+        return this.getHalfHeight() + sprite.getHalfHeight() > distanceY;
     }
     
     public void savePosition() {
@@ -173,8 +173,8 @@ public class Sprite {
         GameConstants.lastSpriteY = this.positionY;
     }
     
-    private int cellAt(final int n, final int n2) {
-        final int[] cell = this.toCell(n, n2);
+    private int cellAt(final int x, final int y) {
+        final int[] cell = this.toCell(x, y);
         return this.map.tileFlagAt(cell[0], cell[1]);
     }
     
@@ -182,20 +182,19 @@ public class Sprite {
      * Tiles are 20 px, so toCell(45, 19) gives {2, 0}. Integer division truncates toward zero, so
      * -1 also maps to cell 0.
      */
-    private int[] toCell(final int n, final int n2) {
-        final int n3 = n / 20;
-        return new int[] { n3, n2 / 20 };
+    private int[] toCell(final int x, final int y) {
+        return new int[] { x / 20, y / 20 };
     }
     
     // checks all four corners of the sprite's box against solid tiles
-    public boolean hitsBlock(final int n, final int n2) {
+    public boolean hitsBlock(final int x, final int y) {
         // Corners are inclusive at width - 1 and height - 1. Only these four points are tested, so
         // a box spanning more than two tiles in one direction is not checked against the tiles
         // between them.
-        return this.cellAt(n, n2) == 1
-        || this.cellAt(n + this.width - 1, n2) == 1
-        || this.cellAt(n, n2 + this.height - 1) == 1
-        || this.cellAt(n + this.width - 1, n2 + this.height - 1) == 1;
+        return this.cellAt(x, y) == 1
+        || this.cellAt(x + this.width - 1, y) == 1
+        || this.cellAt(x, y + this.height - 1) == 1
+        || this.cellAt(x + this.width - 1, y + this.height - 1) == 1;
     }
     
     public void setTarget(final int targetIndex) {
@@ -205,12 +204,12 @@ public class Sprite {
     /**
      * The image argument is not used.
      */
-    public void draw(final Graphics graphics, final Image image, final int n, final int n2) {
-        GameCanvas.drawSprite(graphics, this.kind, this.getFrame(), n, n2);
+    public void draw(final Graphics graphics, final Image image, final int x, final int y) {
+        GameCanvas.drawSprite(graphics, this.kind, this.getFrame(), x, y);
     }
     
-    public int[] getPathPoint(final int n) {
-        return this.pathPoints[n];
+    public int[] getPathPoint(final int index) {
+        return this.pathPoints[index];
     }
     
     /**

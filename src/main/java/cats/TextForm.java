@@ -15,15 +15,12 @@ public class TextForm extends Form implements CommandListener {
     
     public TextForm(final String label, final String text, final gameMIDlet midlet, final MenuScreen parentMenu) {
         super(label);
-        // Command type 2 is Command.BACK.
-        this.backCommand = new Command("Back", 2, 2);
-        this.midlet = null;
-        this.parentMenu = null;
+        this.backCommand = new Command("Back", Command.BACK, 2);
         this.midlet = midlet;
         this.parentMenu = parentMenu;
         super.append(text);
         super.addCommand(this.backCommand);
-        super.setCommandListener((CommandListener)this);
+        super.setCommandListener(this);
     }
     
     public void commandAction(final Command command, final Displayable displayable) {
