@@ -169,8 +169,8 @@ public class Sprite {
         this.positionX = this.savedX;
         this.positionY = this.savedY;
         // Publishes the restored position to the shared globals.
-        GameConstants.lastSpriteX = this.positionX;
-        GameConstants.lastSpriteY = this.positionY;
+        GameConstants.playerX = this.positionX;
+        GameConstants.playerY = this.positionY;
     }
     
     private int cellAt(final int x, final int y) {
@@ -213,20 +213,21 @@ public class Sprite {
     }
     
     /**
-     * Same test as overlaps, but against the hero's position and half sizes in GameConstants.
+     * Same test as overlaps, but against the view: the camera position and the half screen size in
+     * GameConstants.
      */
-    public boolean overlapsPlayer() {
-        int heroX = GameConstants.heroX + GameConstants.heroHalfWidth - (this.positionX + this.halfWidth);
-        if (heroX < 0) {
-            heroX *= -1;
+    public boolean isVisible() {
+        int distanceX = GameConstants.cameraX + GameConstants.viewOffsetX - (this.positionX + this.halfWidth);
+        if (distanceX < 0) {
+            distanceX *= -1;
         }
-        if (GameConstants.heroHalfWidth + this.halfWidth <= heroX) {
+        if (GameConstants.viewOffsetX + this.halfWidth <= distanceX) {
             return false;
         }
-        int n = GameConstants.heroY + GameConstants.heroHalfHeight - (this.positionY + this.halfHeight);
-        if (n < 0) {
-            n *= -1;
+        int distanceY = GameConstants.cameraY + GameConstants.viewOffsetY - (this.positionY + this.halfHeight);
+        if (distanceY < 0) {
+            distanceY *= -1;
         }
-        return GameConstants.heroHalfHeight + this.halfHeight > n;
+        return GameConstants.viewOffsetY + this.halfHeight > distanceY;
     }
 }
