@@ -691,50 +691,50 @@ public class Game extends FullCanvas
 	}
 
 	//востановление игры из сохранения
-	public static void restoreGame(String GET)
+	public static void restoreGame(String save)
 	{
 		// Must read fields in exactly the order and count buildSave writes them; any change to one
 		// layout needs the same change in the other.
-		byte GS[] = GET.getBytes();
+		byte bSave[] = save.getBytes();
 		//номер текущего уровня
 		int k = 0;
-		globalValue.currentLevel = GS[k++];
-		globalValue.heroX = GS[k++] * 30;
-		globalValue.heroY = GS[k++] * 30;
+		globalValue.currentLevel = bSave[k++];
+		globalValue.heroX = bSave[k++] * 30;
+		globalValue.heroY = bSave[k++] * 30;
 
 		//информация о удаленных объектах
-		globalValue.delObjectN = GS[k++];
+		globalValue.delObjectN = bSave[k++];
 		for (int i = 0; i < globalValue.delObject.length; i++)
 		{
-			globalValue.delObject[i][0] = GS[k++];
-			globalValue.delObject[i][1] = GS[k++];
+			globalValue.delObject[i][0] = bSave[k++];
+			globalValue.delObject[i][1] = bSave[k++];
 		}
 
 		//информация о собранных предметах
-		globalValue.listObjectN = GS[k++];
+		globalValue.listObjectN = bSave[k++];
 		for (int i = 0; i < globalValue.listObject.length; i++)
 		{
-			globalValue.listObject[i] = GS[k++];
+			globalValue.listObject[i] = bSave[k++];
 		}
 
 		//информация о значениях
 		for (int i = 0; i < globalValue.valueObject.length; i++)
 		{
-			globalValue.valueObject[i] = GS[k++];
+			globalValue.valueObject[i] = bSave[k++];
 		}
 
 		//информация об открытых дверях
 		for (int i = 0; i < 12; i++)
 		{
-			globalValue.toLevelDoor[i][3] = GS[k++];
-			globalValue.toLevelSmDoor[i][3] = GS[k++];
-			globalValue.toLevelOvalDoor[i][3] =	GS[k++];
-			globalValue.toLevelBus[i][3] = GS[k++];
+			globalValue.toLevelDoor[i][3] = bSave[k++];
+			globalValue.toLevelSmDoor[i][3] = bSave[k++];
+			globalValue.toLevelOvalDoor[i][3] =	bSave[k++];
+			globalValue.toLevelBus[i][3] = bSave[k++];
 		}
 
 		//информация о глючках
-		globalValue.isOption[0] = GS[k++] == 1;
-		globalValue.isOption[1] = GS[k++] == 1;
+		globalValue.isOption[0] = bSave[k++] == 1;
+		globalValue.isOption[1] = bSave[k++] == 1;
 	}
 
 	private void drawIntro(Graphics g)

@@ -221,12 +221,12 @@ public class Level
                 // Cells past the map edge throw and are simply left undrawn.
                 try
                 {
-                    int tt = indexTile[data[i + x1][j + y1]];
+                    int tile = indexTile[data[i + x1][j + y1]];
                     // Both branches draw the same tile; only index 26 is never drawn.
-                    if (tt == 1 || tt == 2 || tt == 23 || tt == 24)
-                        g.drawImage(gameMIDlet.IMG_LevelTile[tt], stepTileX[i], stepTileY[j], Graphics.TOP | Graphics.LEFT);
-                    else if (tt!=26)
-                        g.drawImage(gameMIDlet.IMG_LevelTile[tt], stepTileX[i], stepTileY[j], Graphics.TOP | Graphics.LEFT);
+                    if (tile == 1 || tile == 2 || tile == 23 || tile == 24)
+                        g.drawImage(gameMIDlet.IMG_LevelTile[tile], stepTileX[i], stepTileY[j], Graphics.TOP | Graphics.LEFT);
+                    else if (tile!=26)
+                        g.drawImage(gameMIDlet.IMG_LevelTile[tile], stepTileX[i], stepTileY[j], Graphics.TOP | Graphics.LEFT);
                 }
                 catch (Exception ex)
                 {
@@ -362,8 +362,8 @@ public class Level
 
         for (int i = 0; i < size; i++)
         {
-            int gg = actor[listVisibleActor[i]].getID();
-            Object pic = gameMIDlet.IMG_Actor[gg];
+            int id = actor[listVisibleActor[i]].getID();
+            Object pic = gameMIDlet.IMG_Actor[id];
             Image img;
             // An entry is either one Image or a frame array indexed by the current animation.
             if (pic instanceof Image)
