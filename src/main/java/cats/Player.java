@@ -289,7 +289,7 @@ public class Player extends Sprite {
                 // down) on every pass while not ascending.
                 if (GameScreen.hasItem((byte) 9)) {
                     ItemRegistry.items[tile[2]].hide();
-                    GameScreen.addRecord(GameState.currentRoom, tile[2]);
+                    GameScreen.addRecord((int) GameState.currentRoom, tile[2]);
                     GameScreen.removeItem((byte) 9);
                 } else if (!ascending) {
                     positionX -= 20;
@@ -441,7 +441,7 @@ public class Player extends Sprite {
 
     private void activateItem(int index, byte type) {
         ItemRegistry.items[index].hide();
-        GameScreen.addRecord(GameState.currentRoom, index);
+        GameScreen.addRecord((int) GameState.currentRoom, index);
         GameScreen.addItem(type);
     }
 
